@@ -1,0 +1,4 @@
+package com.hg.framework.manager;
+
+public interface CloudStorageBackend {
+}

@@ -1,0 +1,10 @@
+package com.hg.framework.manager;
+
+public interface MoreGamesBackend {
+
+	void init();
+
+	void dispose();
+
+	void displayMoreGames();
+}

@@ -1,0 +1,4 @@
+package com.hg.framework.manager.billing;
+
+public interface BillingBackend {
+}

@@ -1,0 +1,80 @@
+package com.hg.stubs;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.os.Looper;
+
+import com.hg.framework.FrameworkWrapper;
+import com.hg.framework.manager.DialogManager;
+import com.hg.framework.manager.InterstitialManager;
+import com.hg.framework.manager.MoreGamesManager;
+import com.hg.framework.manager.VirtualCurrencyManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.HashMap;
+
+/**
+ * The start: runs the framework as the game would, under Robolectric, with the stand-in game and
+ * backends, and prints the callbacks that reach the game. Run it with:
+ * mvn -q test -Dtest=ExampleGame
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ExampleGame {
+
+	@Test
+	public void run() {
+		Robolectric.setupActivity(FrameworkWrapper.class);
+		StandInGame.register();
+
+		DialogManager.configure(1);
+		DialogManager.create("dialogs", StandInDialogs.class.getName(), data());
+		DialogManager.init("dialogs");
+		DialogManager.requestDialog("dialogs", 0);
+		DialogManager.sendDialogButtonPressed("dialogs", 2);
+		idle();
+
+		InterstitialManager.configure(2);
+		InterstitialManager.create("interstitial", StandInInterstitials.class.getName(), data("reward", "10"));
+		InterstitialManager.init("interstitial");
+		InterstitialManager.requestInterstitial("interstitial");
+		InterstitialManager.showInterstitial("interstitial");
+		press(DialogInterface.BUTTON_POSITIVE);
+
+		MoreGamesManager.configure(3);
+		MoreGamesManager.create("moregames", StandInMoreGames.class.getName(), data("game", "Another Game"));
+		MoreGamesManager.init("moregames");
+		MoreGamesManager.displayMoreGames("moregames");
+		press(DialogInterface.BUTTON_POSITIVE);
+
+		VirtualCurrencyManager.configure(4);
+		VirtualCurrencyManager.create("offerwall", StandInOfferwall.class.getName(), data("offerReward", "25"));
+		VirtualCurrencyManager.init("offerwall");
+		VirtualCurrencyManager.requestOffers("offerwall");
+		press(DialogInterface.BUTTON_POSITIVE);
+		VirtualCurrencyManager.requestCurrencyUpdate("offerwall");
+	}
+
+	public static HashMap<String, String> data(String... pairs) {
+		HashMap<String, String> map = new HashMap<String, String>();
+		for (int i = 0; i < pairs.length; i += 2) {
+			map.put(pairs[i], pairs[i + 1]);
+		}
+		return map;
+	}
+
+	public static void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Presses a button of the dialog shown last, as a player would. */
+	public static void press(int which) {
+		ShadowAlertDialog.getLatestAlertDialog().getButton(which).performClick();
+		idle();
+	}
+}
