@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.os.Looper;
 
 import com.hg.framework.FrameworkWrapper;
+import com.hg.framework.manager.AdManager;
 import com.hg.framework.manager.DialogManager;
 import com.hg.framework.manager.InterstitialManager;
 import com.hg.framework.manager.MoreGamesManager;
@@ -58,6 +59,12 @@ public class ExampleGame {
 		VirtualCurrencyManager.requestOffers("offerwall");
 		press(DialogInterface.BUTTON_POSITIVE);
 		VirtualCurrencyManager.requestCurrencyUpdate("offerwall");
+
+		AdManager.configure(5);
+		AdManager.create("banner", StandInAds.class.getName(), data());
+		AdManager.init("banner");
+		AdManager.requestAd("banner");
+		AdManager.setAdVisibility("banner", true);
 	}
 
 	public static HashMap<String, String> data(String... pairs) {
