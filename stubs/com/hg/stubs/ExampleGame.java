@@ -7,6 +7,8 @@ import android.os.Looper;
 
 import com.hg.framework.FrameworkWrapper;
 import com.hg.framework.manager.AdManager;
+import com.hg.framework.manager.AnalyticsManager;
+import com.hg.framework.manager.BillingManager;
 import com.hg.framework.manager.DialogManager;
 import com.hg.framework.manager.InterstitialManager;
 import com.hg.framework.manager.MoreGamesManager;
@@ -65,6 +67,16 @@ public class ExampleGame {
 		AdManager.init("banner");
 		AdManager.requestAd("banner");
 		AdManager.setAdVisibility("banner", true);
+
+		AnalyticsManager.create("analytics", StandInAnalytics.class.getName(), data());
+		AnalyticsManager.init("analytics");
+		AnalyticsManager.logEventWithValue("analytics", "level_won", 3);
+
+		BillingManager.configure(6);
+		BillingManager.create("shop", StandInShop.class.getName(), data("items", "coins:0.99:EUR"));
+		BillingManager.init("shop");
+		BillingManager.requestItemInformation("shop");
+		BillingManager.requestPurchase("shop", "coins");
 	}
 
 	public static HashMap<String, String> data(String... pairs) {
