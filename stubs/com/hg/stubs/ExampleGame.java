@@ -9,6 +9,7 @@ import com.hg.framework.FrameworkWrapper;
 import com.hg.framework.manager.AdManager;
 import com.hg.framework.manager.AnalyticsManager;
 import com.hg.framework.manager.BillingManager;
+import com.hg.framework.manager.CloudStorageManager;
 import com.hg.framework.manager.DialogManager;
 import com.hg.framework.manager.InterstitialManager;
 import com.hg.framework.manager.MoreGamesManager;
@@ -77,6 +78,13 @@ public class ExampleGame {
 		BillingManager.init("shop");
 		BillingManager.requestItemInformation("shop");
 		BillingManager.requestPurchase("shop", "coins");
+
+		CloudStorageManager.configure(7);
+		CloudStorageManager.create("cloud", StandInCloud.class.getName(), data("player", "Player One"));
+		CloudStorageManager.init("cloud");
+		CloudStorageManager.login("cloud");
+		CloudStorageManager.saveSnapshot("cloud", "slot1", "Level 3", 120, "progress".getBytes());
+		CloudStorageManager.openSnapshot("cloud", "slot1", false);
 	}
 
 	public static HashMap<String, String> data(String... pairs) {

@@ -1,0 +1,168 @@
+package com.hg.stubs;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
+import com.hg.framework.FrameworkWrapper;
+import com.hg.framework.manager.CloudStorageBackend;
+import com.hg.framework.manager.CloudStorageManager;
+
+import java.io.ByteArrayOutputStream;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+
+/**
+ * Stand-in for a cloud save service: keeps snapshots in memory. Login needs backendData "player";
+ * backendData "pending" names a snapshot picked in the service's own UI, reported after login.
+ * Saving less play time than the stored snapshot has is a conflict. The chooser is an AlertDialog.
+ */
+public class StandInCloud implements CloudStorageBackend {
+
+	private static class Snapshot {
+		String description;
+		long timePlayed;
+		long lastModified;
+		byte[] data = new byte[0];
+		byte[] cover = new byte[0];
+	}
+
+	private final String mId;
+	private final HashMap<String, String> mData;
+	private final LinkedHashMap<String, Snapshot> mSnapshots = new LinkedHashMap<String, Snapshot>();
+	private boolean mLoggedIn;
+	private int mConflicts;
+
+	public StandInCloud(String moduleIdentifier, HashMap<String, String> backendData) {
+		mId = moduleIdentifier;
+		mData = backendData;
+	}
+
+	public void init() {
+	}
+
+	public void dispose() {
+	}
+
+	public boolean isCloudStorageAvailable() {
+		return mLoggedIn;
+	}
+
+	public void login() {
+		mLoggedIn = mData.containsKey("player");
+		if (!mLoggedIn) {
+			CloudStorageManager.fireOnLoginFailure(mId);
+			return;
+		}
+		CloudStorageManager.fireOnLoginSuccess(mId);
+		if (mData.containsKey("pending")) {
+			CloudStorageManager.fireOnPendingSnapshotReceived(mId, mData.get("pending"), !mSnapshots.containsKey(mData.get("pending")));
+		}
+	}
+
+	public void logout() {
+		mLoggedIn = false;
+		CloudStorageManager.fireOnLogoutSuccess(mId);
+	}
+
+	public void loadSnapshots(boolean useCache) {
+		if (mLoggedIn) {
+			CloudStorageManager.fireOnLoadSnapshotsSuccess(mId, mSnapshots.keySet().toArray(new String[0]));
+		} else {
+			CloudStorageManager.fireOnLoadSnapshotsFailure(mId);
+		}
+	}
+
+	public void openSnapshot(String snapshotName, boolean createIfMissing) {
+		Snapshot s = mSnapshots.get(snapshotName);
+		boolean isNew = s == null;
+		if (isNew && !createIfMissing) {
+			CloudStorageManager.fireOnOpenSnapshotFailure(mId, snapshotName);
+			return;
+		}
+		if (isNew) {
+			s = new Snapshot();
+			s.description = snapshotName;
+			s.lastModified = System.currentTimeMillis();
+			mSnapshots.put(snapshotName, s);
+		}
+		CloudStorageManager.fireCreateNativeSnapshot(mId, snapshotName, s.description, s.timePlayed, s.lastModified, s.data);
+		CloudStorageManager.fireOnOpenSnapshotSuccess(mId, snapshotName, isNew);
+	}
+
+	public void requestCoverImage(String snapshotName) {
+		Snapshot s = mSnapshots.get(snapshotName);
+		if (s != null) {
+			CloudStorageManager.fireCreateNativeCoverImage(mId, snapshotName, s.cover);
+		}
+	}
+
+	public void saveSnapshot(String snapshotName, String title, long timePlayed, byte[] data) {
+		Snapshot s = mSnapshots.get(snapshotName);
+		if (!mLoggedIn) {
+			CloudStorageManager.fireOnSaveSnapshotFailure(mId, snapshotName);
+		} else if (s != null && s.timePlayed > timePlayed) {
+			String conflictId = "conflict" + (++mConflicts);
+			CloudStorageManager.fireOnOpenSnapshotConflict(mId, conflictId, snapshotName);
+			CloudStorageManager.fireCreateNativeConflictDataLocal(mId, conflictId, title, title, timePlayed, s.timePlayed, data);
+			CloudStorageManager.fireCreateNativeConflictDataRemote(mId, conflictId, s.description, s.description, timePlayed, s.timePlayed, s.data);
+		} else {
+			store(snapshotName, title, timePlayed, data);
+		}
+	}
+
+	private void store(String snapshotName, String title, long timePlayed, byte[] data) {
+		Snapshot s = new Snapshot();
+		s.description = title;
+		s.timePlayed = timePlayed;
+		s.lastModified = System.currentTimeMillis();
+		s.data = data;
+		Bitmap cover = Bitmap.createBitmap(16, 9, Bitmap.Config.ARGB_8888);
+		cover.eraseColor(Color.rgb(0, 0x60, (int) (timePlayed % 256)));
+		ByteArrayOutputStream png = new ByteArrayOutputStream();
+		cover.compress(Bitmap.CompressFormat.PNG, 100, png);
+		s.cover = png.toByteArray();
+		mSnapshots.put(snapshotName, s);
+		CloudStorageManager.fireOnSaveSnapshotSuccess(mId, snapshotName);
+	}
+
+	public void resolveSnapshotConflict(String conflictId, String snapshotName, String title, long timePlayed, byte[] data) {
+		store(snapshotName, title, timePlayed, data);
+	}
+
+	public void deleteSnapshot(String snapshotName) {
+		if (mSnapshots.remove(snapshotName) != null) {
+			CloudStorageManager.fireOnDeleteSnapshotSuccess(mId, snapshotName);
+		} else {
+			CloudStorageManager.fireOnDeleteSnapshotFailure(mId, snapshotName);
+		}
+	}
+
+	public void showSnapshots(final String snapshotName, boolean allowCreate, boolean allowDelete) {
+		final String[] names = mSnapshots.keySet().toArray(new String[0]);
+		final boolean[] chosen = new boolean[1];
+		AlertDialog.Builder builder = new AlertDialog.Builder(FrameworkWrapper.getActivity()).setTitle("Saved games")
+				.setItems(names, new DialogInterface.OnClickListener() {
+					public void onClick(DialogInterface d, int which) {
+						chosen[0] = true;
+						CloudStorageManager.fireOnSnapshotSelected(mId, names[which], false);
+					}
+				}).setOnDismissListener(new DialogInterface.OnDismissListener() {
+					public void onDismiss(DialogInterface d) {
+						if (!chosen[0]) {
+							CloudStorageManager.fireOnSnapshotUIClosed(mId);
+						}
+					}
+				});
+		if (allowCreate) {
+			builder.setPositiveButton("New", new DialogInterface.OnClickListener() {
+				public void onClick(DialogInterface d, int which) {
+					chosen[0] = true;
+					CloudStorageManager.fireOnSnapshotSelected(mId, snapshotName, true);
+				}
+			});
+		}
+		builder.show();
+	}
+}
