@@ -13,6 +13,7 @@ import com.hg.framework.manager.CloudStorageManager;
 import com.hg.framework.manager.DialogManager;
 import com.hg.framework.manager.InterstitialManager;
 import com.hg.framework.manager.MoreGamesManager;
+import com.hg.framework.manager.MultiplayerManager;
 import com.hg.framework.manager.VirtualCurrencyManager;
 
 import org.junit.Test;
@@ -85,6 +86,13 @@ public class ExampleGame {
 		CloudStorageManager.login("cloud");
 		CloudStorageManager.saveSnapshot("cloud", "slot1", "Level 3", 120, "progress".getBytes());
 		CloudStorageManager.openSnapshot("cloud", "slot1", false);
+
+		MultiplayerManager.configure(8);
+		MultiplayerManager.create("matches", StandInMatches.class.getName(), data("player", "Player One", "opponent", "Robot"));
+		MultiplayerManager.init("matches");
+		MultiplayerManager.login("matches");
+		MultiplayerManager.startTurnBasedGame("matches", true, 2, 2, 0, 0);
+		MultiplayerManager.sendTurnData("matches", "match1", "Player One", "move 1".getBytes());
 	}
 
 	public static HashMap<String, String> data(String... pairs) {

@@ -118,13 +118,18 @@ public class StandInCloud implements CloudStorageBackend {
 		s.timePlayed = timePlayed;
 		s.lastModified = System.currentTimeMillis();
 		s.data = data;
-		Bitmap cover = Bitmap.createBitmap(16, 9, Bitmap.Config.ARGB_8888);
-		cover.eraseColor(Color.rgb(0, 0x60, (int) (timePlayed % 256)));
-		ByteArrayOutputStream png = new ByteArrayOutputStream();
-		cover.compress(Bitmap.CompressFormat.PNG, 100, png);
-		s.cover = png.toByteArray();
+		s.cover = png(16, 9, Color.rgb(0, 0x60, (int) (timePlayed % 256)));
 		mSnapshots.put(snapshotName, s);
 		CloudStorageManager.fireOnSaveSnapshotSuccess(mId, snapshotName);
+	}
+
+	/** A PNG image of one colour, as the stand-ins' services send images. */
+	static byte[] png(int width, int height, int color) {
+		Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+		bitmap.eraseColor(color);
+		ByteArrayOutputStream png = new ByteArrayOutputStream();
+		bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+		return png.toByteArray();
 	}
 
 	public void resolveSnapshotConflict(String conflictId, String snapshotName, String title, long timePlayed, byte[] data) {

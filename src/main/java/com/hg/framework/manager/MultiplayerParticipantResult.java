@@ -2,12 +2,19 @@ package com.hg.framework.manager;
 
 public class MultiplayerParticipantResult {
 
+	private final String mParticipantId;
+	private final int mRank;
+	private final int mResult;
+
 	public MultiplayerParticipantResult(String participantId, int rank, int result)
 	{
+		mParticipantId = participantId;
+		mRank = rank;
+		mResult = result;
 	}
 
 	public String getParticipantId() {
-		return null;
+		return mParticipantId;
 	}
 
 	/**
@@ -15,11 +22,11 @@ public class MultiplayerParticipantResult {
 	 * MultiplayerTypes.MultiplayerMatchResult.
 	 */
 	public MultiplayerTypes.MultiplayerMatchResult getResult() {
-		return null;
+		return MultiplayerTypes.MultiplayerMatchResult.values()[mResult];
 	}
 	
 	public int getRank()
 	{
-		return 0;
+		return mRank;
 	}
 }
