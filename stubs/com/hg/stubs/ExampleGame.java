@@ -6,15 +6,7 @@ import android.content.DialogInterface;
 import android.os.Looper;
 
 import com.hg.framework.FrameworkWrapper;
-import com.hg.framework.manager.AdManager;
-import com.hg.framework.manager.AnalyticsManager;
-import com.hg.framework.manager.BillingManager;
-import com.hg.framework.manager.CloudStorageManager;
-import com.hg.framework.manager.DialogManager;
-import com.hg.framework.manager.InterstitialManager;
-import com.hg.framework.manager.MoreGamesManager;
-import com.hg.framework.manager.MultiplayerManager;
-import com.hg.framework.manager.VirtualCurrencyManager;
+import com.hg.framework.manager.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -93,10 +85,17 @@ public class ExampleGame {
 		MultiplayerManager.login("matches");
 		MultiplayerManager.startTurnBasedGame("matches", true, 2, 2, 0, 0);
 		MultiplayerManager.sendTurnData("matches", "match1", "Player One", "move 1".getBytes());
+
+		SocialGamingManager.configure(9);
+		SocialGamingManager.create("social", StandInSocial.class.getName(), data("player", "Player One", "achievements", "first:First win:1", "quests", "daily:win3:3"));
+		SocialGamingManager.init("social");
+		SocialGamingManager.login("social");
+		SocialGamingManager.sendScore("social", "highscores", 4200);
+		SocialGamingManager.requestScores("social", "highscores", 0, 0, false);
 	}
 
 	public static HashMap<String, String> data(String... pairs) {
-		HashMap<String, String> map = new HashMap<String, String>();
+		HashMap<String, String> map = new HashMap<>();
 		for (int i = 0; i < pairs.length; i += 2) {
 			map.put(pairs[i], pairs[i + 1]);
 		}

@@ -1,15 +1,15 @@
 package com.hg.stubs;
 
+import static com.hg.framework.manager.AdManager.*;
+
 import android.app.Activity;
 import android.graphics.Point;
-import android.view.View;
 import android.widget.TextView;
 
 import com.hg.framework.FrameworkWrapper;
 import com.hg.framework.manager.AdBackend;
 import com.hg.framework.manager.AdBorder;
 import com.hg.framework.manager.AdError;
-import com.hg.framework.manager.AdManager;
 
 import java.util.HashMap;
 
@@ -36,17 +36,9 @@ public class StandInAds implements AdBackend {
 		mBorder = new AdBorder(activity, mSize, "Remove ads", "Offline", ID_REMOVE_AD_BUTTON, "No ad could be loaded", "Check your connection", false);
 		TextView banner = new TextView(activity);
 		banner.setText("Ad banner");
-		banner.setOnClickListener(new View.OnClickListener() {
-			public void onClick(View v) {
-				AdManager.fireOnLeaveApplication(mId);
-			}
-		});
+		banner.setOnClickListener(v -> fireOnLeaveApplication(mId));
 		mBorder.setAdView(banner);
-		activity.findViewById(ID_REMOVE_AD_BUTTON).setOnClickListener(new View.OnClickListener() {
-			public void onClick(View v) {
-				AdManager.fireOnPressRemoveAdButton(mId);
-			}
-		});
+		activity.findViewById(ID_REMOVE_AD_BUTTON).setOnClickListener(v -> fireOnPressRemoveAdButton(mId));
 	}
 
 	public void dispose() {
@@ -56,19 +48,19 @@ public class StandInAds implements AdBackend {
 	public void requestAd() {
 		if (mFill) {
 			mBorder.adReceived();
-			AdManager.fireOnRequestAdSuccess(mId);
+			fireOnRequestAdSuccess(mId);
 		} else {
 			mBorder.adFailed();
-			AdManager.fireOnRequestAdFailure(mId, AdError.AD_ERROR_NO_FILL);
+			fireOnRequestAdFailure(mId, AdError.AD_ERROR_NO_FILL);
 		}
 	}
 
 	public void setAdVisibility(boolean visible) {
 		mBorder.setVisible(visible);
 		if (visible) {
-			AdManager.fireOnPresentAd(mId);
+			fireOnPresentAd(mId);
 		} else {
-			AdManager.fireOnDismissAd(mId);
+			fireOnDismissAd(mId);
 		}
 	}
 

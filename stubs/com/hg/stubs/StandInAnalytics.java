@@ -11,7 +11,7 @@ import java.util.List;
  */
 public class StandInAnalytics implements AnalyticsBackend {
 
-	public static final List<String> sLog = new ArrayList<String>();
+	public static final List<String> sLog = new ArrayList<>();
 	private final String mId;
 
 	public StandInAnalytics(String moduleIdentifier, HashMap<String, String> backendData) {

@@ -1,13 +1,13 @@
 package com.hg.stubs;
 
+import static com.hg.framework.manager.CloudStorageManager.*;
+
 import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
 import com.hg.framework.FrameworkWrapper;
 import com.hg.framework.manager.CloudStorageBackend;
-import com.hg.framework.manager.CloudStorageManager;
 
 import java.io.ByteArrayOutputStream;
 import java.util.HashMap;
@@ -30,7 +30,7 @@ public class StandInCloud implements CloudStorageBackend {
 
 	private final String mId;
 	private final HashMap<String, String> mData;
-	private final LinkedHashMap<String, Snapshot> mSnapshots = new LinkedHashMap<String, Snapshot>();
+	private final LinkedHashMap<String, Snapshot> mSnapshots = new LinkedHashMap<>();
 	private boolean mLoggedIn;
 	private int mConflicts;
 
@@ -52,25 +52,25 @@ public class StandInCloud implements CloudStorageBackend {
 	public void login() {
 		mLoggedIn = mData.containsKey("player");
 		if (!mLoggedIn) {
-			CloudStorageManager.fireOnLoginFailure(mId);
+			fireOnLoginFailure(mId);
 			return;
 		}
-		CloudStorageManager.fireOnLoginSuccess(mId);
+		fireOnLoginSuccess(mId);
 		if (mData.containsKey("pending")) {
-			CloudStorageManager.fireOnPendingSnapshotReceived(mId, mData.get("pending"), !mSnapshots.containsKey(mData.get("pending")));
+			fireOnPendingSnapshotReceived(mId, mData.get("pending"), !mSnapshots.containsKey(mData.get("pending")));
 		}
 	}
 
 	public void logout() {
 		mLoggedIn = false;
-		CloudStorageManager.fireOnLogoutSuccess(mId);
+		fireOnLogoutSuccess(mId);
 	}
 
 	public void loadSnapshots(boolean useCache) {
 		if (mLoggedIn) {
-			CloudStorageManager.fireOnLoadSnapshotsSuccess(mId, mSnapshots.keySet().toArray(new String[0]));
+			fireOnLoadSnapshotsSuccess(mId, mSnapshots.keySet().toArray(new String[0]));
 		} else {
-			CloudStorageManager.fireOnLoadSnapshotsFailure(mId);
+			fireOnLoadSnapshotsFailure(mId);
 		}
 	}
 
@@ -78,7 +78,7 @@ public class StandInCloud implements CloudStorageBackend {
 		Snapshot s = mSnapshots.get(snapshotName);
 		boolean isNew = s == null;
 		if (isNew && !createIfMissing) {
-			CloudStorageManager.fireOnOpenSnapshotFailure(mId, snapshotName);
+			fireOnOpenSnapshotFailure(mId, snapshotName);
 			return;
 		}
 		if (isNew) {
@@ -87,26 +87,26 @@ public class StandInCloud implements CloudStorageBackend {
 			s.lastModified = System.currentTimeMillis();
 			mSnapshots.put(snapshotName, s);
 		}
-		CloudStorageManager.fireCreateNativeSnapshot(mId, snapshotName, s.description, s.timePlayed, s.lastModified, s.data);
-		CloudStorageManager.fireOnOpenSnapshotSuccess(mId, snapshotName, isNew);
+		fireCreateNativeSnapshot(mId, snapshotName, s.description, s.timePlayed, s.lastModified, s.data);
+		fireOnOpenSnapshotSuccess(mId, snapshotName, isNew);
 	}
 
 	public void requestCoverImage(String snapshotName) {
 		Snapshot s = mSnapshots.get(snapshotName);
 		if (s != null) {
-			CloudStorageManager.fireCreateNativeCoverImage(mId, snapshotName, s.cover);
+			fireCreateNativeCoverImage(mId, snapshotName, s.cover);
 		}
 	}
 
 	public void saveSnapshot(String snapshotName, String title, long timePlayed, byte[] data) {
 		Snapshot s = mSnapshots.get(snapshotName);
 		if (!mLoggedIn) {
-			CloudStorageManager.fireOnSaveSnapshotFailure(mId, snapshotName);
+			fireOnSaveSnapshotFailure(mId, snapshotName);
 		} else if (s != null && s.timePlayed > timePlayed) {
 			String conflictId = "conflict" + (++mConflicts);
-			CloudStorageManager.fireOnOpenSnapshotConflict(mId, conflictId, snapshotName);
-			CloudStorageManager.fireCreateNativeConflictDataLocal(mId, conflictId, title, title, timePlayed, s.timePlayed, data);
-			CloudStorageManager.fireCreateNativeConflictDataRemote(mId, conflictId, s.description, s.description, timePlayed, s.timePlayed, s.data);
+			fireOnOpenSnapshotConflict(mId, conflictId, snapshotName);
+			fireCreateNativeConflictDataLocal(mId, conflictId, title, title, timePlayed, s.timePlayed, data);
+			fireCreateNativeConflictDataRemote(mId, conflictId, s.description, s.description, timePlayed, s.timePlayed, s.data);
 		} else {
 			store(snapshotName, title, timePlayed, data);
 		}
@@ -120,7 +120,7 @@ public class StandInCloud implements CloudStorageBackend {
 		s.data = data;
 		s.cover = png(16, 9, Color.rgb(0, 0x60, (int) (timePlayed % 256)));
 		mSnapshots.put(snapshotName, s);
-		CloudStorageManager.fireOnSaveSnapshotSuccess(mId, snapshotName);
+		fireOnSaveSnapshotSuccess(mId, snapshotName);
 	}
 
 	/** A PNG image of one colour, as the stand-ins' services send images. */
@@ -138,9 +138,9 @@ public class StandInCloud implements CloudStorageBackend {
 
 	public void deleteSnapshot(String snapshotName) {
 		if (mSnapshots.remove(snapshotName) != null) {
-			CloudStorageManager.fireOnDeleteSnapshotSuccess(mId, snapshotName);
+			fireOnDeleteSnapshotSuccess(mId, snapshotName);
 		} else {
-			CloudStorageManager.fireOnDeleteSnapshotFailure(mId, snapshotName);
+			fireOnDeleteSnapshotFailure(mId, snapshotName);
 		}
 	}
 
@@ -148,24 +148,18 @@ public class StandInCloud implements CloudStorageBackend {
 		final String[] names = mSnapshots.keySet().toArray(new String[0]);
 		final boolean[] chosen = new boolean[1];
 		AlertDialog.Builder builder = new AlertDialog.Builder(FrameworkWrapper.getActivity()).setTitle("Saved games")
-				.setItems(names, new DialogInterface.OnClickListener() {
-					public void onClick(DialogInterface d, int which) {
-						chosen[0] = true;
-						CloudStorageManager.fireOnSnapshotSelected(mId, names[which], false);
-					}
-				}).setOnDismissListener(new DialogInterface.OnDismissListener() {
-					public void onDismiss(DialogInterface d) {
-						if (!chosen[0]) {
-							CloudStorageManager.fireOnSnapshotUIClosed(mId);
-						}
+				.setItems(names, (d, which) -> {
+					chosen[0] = true;
+					fireOnSnapshotSelected(mId, names[which], false);
+				}).setOnDismissListener(d -> {
+					if (!chosen[0]) {
+						fireOnSnapshotUIClosed(mId);
 					}
 				});
 		if (allowCreate) {
-			builder.setPositiveButton("New", new DialogInterface.OnClickListener() {
-				public void onClick(DialogInterface d, int which) {
-					chosen[0] = true;
-					CloudStorageManager.fireOnSnapshotSelected(mId, snapshotName, true);
-				}
+			builder.setPositiveButton("New", (d, which) -> {
+				chosen[0] = true;
+				fireOnSnapshotSelected(mId, snapshotName, true);
 			});
 		}
 		builder.show();

@@ -38,13 +38,11 @@ public class StandInDialogs implements DialogBackend {
 		if (mShown != null) {
 			return false;
 		}
-		DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
-			public void onClick(DialogInterface d, int which) {
-				mShown = null;
-				for (int i = 0; i < BUTTONS.length; i++) {
-					if (BUTTONS[i] == which) {
-						DialogManager.fireOnDialogButtonPressed(mId, i);
-					}
+		DialogInterface.OnClickListener listener = (d, which) -> {
+			mShown = null;
+			for (int i = 0; i < BUTTONS.length; i++) {
+				if (BUTTONS[i] == which) {
+					DialogManager.fireOnDialogButtonPressed(mId, i);
 				}
 			}
 		};

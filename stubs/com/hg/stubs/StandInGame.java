@@ -8,11 +8,11 @@ import java.util.List;
 
 /**
  * Stand-in for the game's native engine: registers as the receiver of the managers' callbacks,
- * records each one and prints it.
+ * records each one (object, index, module, arguments) and prints it.
  */
 public class StandInGame implements NativeMessageHandler.Receiver {
 
-	public final List<String> calls = new ArrayList<String>();
+	public final List<String> calls = new ArrayList<>();
 
 	public static StandInGame register() {
 		StandInGame game = new StandInGame();
@@ -22,9 +22,9 @@ public class StandInGame implements NativeMessageHandler.Receiver {
 
 	@Override
 	public void onNativeCallback(int callbackObject, int callbackMethod, String moduleIdentifier, String[] args) {
-		String line = "callback " + callbackObject + " " + callbackMethod + " " + moduleIdentifier + " " + Arrays.toString(args);
-		calls.add(line);
-		System.out.println(line);
+		String call = callbackObject + " " + callbackMethod + " " + moduleIdentifier + " " + Arrays.toString(args);
+		calls.add(call);
+		System.out.println("callback " + call);
 	}
 
 	public String last() {

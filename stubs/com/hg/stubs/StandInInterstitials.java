@@ -1,7 +1,8 @@
 package com.hg.stubs;
 
+import static com.hg.framework.manager.InterstitialManager.*;
+
 import android.app.AlertDialog;
-import android.content.DialogInterface;
 
 import com.hg.framework.FrameworkWrapper;
 import com.hg.framework.manager.InterstitialBackend;
@@ -43,14 +44,14 @@ public class StandInInterstitials implements InterstitialBackend {
 	public void requestInterstitial() {
 		if (!mFill) {
 			mStatus = InterstitialRequestStatus.INTERSTITIAL_FAILED;
-			InterstitialManager.fireOnFailedToReceiveInterstitial(mId, InterstitialErrors.INTERSTITIAL_ERROR_NO_FILL);
+			fireOnFailedToReceiveInterstitial(mId, InterstitialErrors.INTERSTITIAL_ERROR_NO_FILL);
 			return;
 		}
 		mStatus = InterstitialRequestStatus.INTERSTITIAL_AVAILABLE;
 		if (mReward > 0) {
-			InterstitialManager.fireOnRewardedInterstitialReceived(mId, mReward);
+			fireOnRewardedInterstitialReceived(mId, mReward);
 		} else {
-			InterstitialManager.fireOnInterstitialReceived(mId);
+			fireOnInterstitialReceived(mId);
 		}
 	}
 
@@ -64,16 +65,10 @@ public class StandInInterstitials implements InterstitialBackend {
 		}
 		mStatus = null;
 		mAd = new AlertDialog.Builder(FrameworkWrapper.getActivity()).setTitle("Ad")
-				.setPositiveButton("Close", new DialogInterface.OnClickListener() {
-					public void onClick(DialogInterface d, int which) {
-						InterstitialManager.fireOnRewardedInterstitialFinished(mId, mReward);
-						InterstitialManager.fireOnInterstitialDismissed(mId);
-					}
-				}).setNegativeButton("Visit", new DialogInterface.OnClickListener() {
-					public void onClick(DialogInterface d, int which) {
-						InterstitialManager.fireOnLeaveApplication(mId);
-					}
-				}).show();
-		InterstitialManager.fireOnPresentInterstitial(mId);
+				.setPositiveButton("Close", (d, which) -> {
+					fireOnRewardedInterstitialFinished(mId, mReward);
+					fireOnInterstitialDismissed(mId);
+				}).setNegativeButton("Visit", (d, which) -> fireOnLeaveApplication(mId)).show();
+		fireOnPresentInterstitial(mId);
 	}
 }

@@ -1,9 +1,10 @@
 package com.hg.stubs;
 
+import static com.hg.framework.manager.MultiplayerManager.*;
+
 import android.graphics.Color;
 
 import com.hg.framework.manager.MultiplayerBackend;
-import com.hg.framework.manager.MultiplayerManager;
 import com.hg.framework.manager.MultiplayerParticipantResult;
 import com.hg.framework.manager.MultiplayerTypes.MultiplayerMatchStatus;
 import com.hg.framework.manager.MultiplayerTypes.MultiplayerParticipantState;
@@ -20,7 +21,7 @@ public class StandInMatches implements MultiplayerBackend {
 	private static class Match {
 		String[] participants;
 		MultiplayerMatchStatus status = MultiplayerMatchStatus.MATCH_ACTIVE;
-		HashMap<String, MultiplayerParticipantState> states = new HashMap<String, MultiplayerParticipantState>();
+		HashMap<String, MultiplayerParticipantState> states = new HashMap<>();
 		int variant;
 		int turn;
 		byte[] data = new byte[0];
@@ -28,7 +29,7 @@ public class StandInMatches implements MultiplayerBackend {
 
 	private final String mId;
 	private final HashMap<String, String> mData;
-	private final LinkedHashMap<String, Match> mMatches = new LinkedHashMap<String, Match>();
+	private final LinkedHashMap<String, Match> mMatches = new LinkedHashMap<>();
 	private String mPlayer;
 
 	public StandInMatches(String moduleIdentifier, HashMap<String, String> backendData) {
@@ -45,27 +46,27 @@ public class StandInMatches implements MultiplayerBackend {
 	public void login() {
 		mPlayer = mData.get("player");
 		if (mPlayer != null) {
-			MultiplayerManager.fireOnLoginSuccess(mId, mPlayer);
+			fireOnLoginSuccess(mId, mPlayer);
 		} else {
-			MultiplayerManager.fireOnLoginFailure(mId);
+			fireOnLoginFailure(mId);
 		}
 	}
 
 	public void logout() {
 		mPlayer = null;
-		MultiplayerManager.fireOnLogoutSuccess(mId);
+		fireOnLogoutSuccess(mId);
 	}
 
 	public void requestResumableMatches() {
 		if (mPlayer == null) {
-			MultiplayerManager.fireOnRequestResumableMatchesFailure(mId);
+			fireOnRequestResumableMatchesFailure(mId);
 			return;
 		}
 		int count = 0;
 		for (Match m : mMatches.values()) {
 			count += m.status == MultiplayerMatchStatus.MATCH_ACTIVE ? 1 : 0;
 		}
-		MultiplayerManager.fireOnRequestResumableMatchesSuccess(mId, count);
+		fireOnRequestResumableMatchesSuccess(mId, count);
 	}
 
 	private Match active(String matchId) {
@@ -80,30 +81,30 @@ public class StandInMatches implements MultiplayerBackend {
 		String matchId = "match" + (mMatches.size() + 1);
 		for (String p : participants) {
 			m.states.put(p, MultiplayerParticipantState.PARTICIPANT_JOINED);
-			MultiplayerManager.createMultiplayerParticipant(mId, p, p, p, "avatar:" + p, "standin");
+			createMultiplayerParticipant(mId, p, p, p, "avatar:" + p, "standin");
 		}
 		mMatches.put(matchId, m);
-		MultiplayerManager.createTurnbasedMatch(mId, matchId, participants, variant, m.status, m.data, true);
+		createTurnbasedMatch(mId, matchId, participants, variant, m.status, m.data, true);
 		return matchId;
 	}
 
 	public void startTurnBasedGame(boolean autoMatch, int minPlayers, int maxPlayers, long variant, int matchExclusivity) {
 		if (mPlayer == null || !autoMatch) {
-			MultiplayerManager.fireOnStartTurnbasedGameFailure(mId, !autoMatch);
+			fireOnStartTurnbasedGameFailure(mId, !autoMatch);
 			return;
 		}
-		MultiplayerManager.fireOnStartTurnbasedGameSuccess(mId, newMatch(new String[] { mPlayer, mData.get("opponent") }, (int) variant));
+		fireOnStartTurnbasedGameSuccess(mId, newMatch(new String[] { mPlayer, mData.get("opponent") }, (int) variant));
 	}
 
 	public void sendTurnData(String matchId, String localParticipantId, byte[] data) {
 		Match m = active(matchId);
 		if (m == null || !m.participants[m.turn].equals(localParticipantId)) {
-			MultiplayerManager.fireOnSendTurndataFailure(mId, matchId);
+			fireOnSendTurndataFailure(mId, matchId);
 			return;
 		}
 		m.data = data;
 		m.turn = (m.turn + 1) % m.participants.length;
-		MultiplayerManager.fireOnSendTurndataSuccess(mId, matchId);
+		fireOnSendTurndataSuccess(mId, matchId);
 	}
 
 	public boolean canRematch(String matchId) {
@@ -113,42 +114,42 @@ public class StandInMatches implements MultiplayerBackend {
 
 	public void requestRematch(String matchId) {
 		if (canRematch(matchId)) {
-			MultiplayerManager.fireOnRequestRematchSuccess(mId, newMatch(mMatches.get(matchId).participants, mMatches.get(matchId).variant));
+			fireOnRequestRematchSuccess(mId, newMatch(mMatches.get(matchId).participants, mMatches.get(matchId).variant));
 		} else {
-			MultiplayerManager.fireOnRequestRematchFailure(mId, matchId);
+			fireOnRequestRematchFailure(mId, matchId);
 		}
 	}
 
 	public void leaveTurnBasedGame(String matchId) {
 		Match m = active(matchId);
 		if (m == null) {
-			MultiplayerManager.fireOnLeaveMatchFailure(mId, matchId);
+			fireOnLeaveMatchFailure(mId, matchId);
 			return;
 		}
 		m.states.put(mPlayer, MultiplayerParticipantState.PARTICIPANT_LEFT);
 		m.status = MultiplayerMatchStatus.MATCH_CANCELLED;
-		MultiplayerManager.fireOnLeaveMatchSuccess(mId, matchId);
+		fireOnLeaveMatchSuccess(mId, matchId);
 	}
 
 	public void cancelTurnBasedGame(String matchId) {
 		Match m = active(matchId);
 		if (m == null) {
-			MultiplayerManager.fireOnCancelMatchFailure(mId, matchId);
+			fireOnCancelMatchFailure(mId, matchId);
 			return;
 		}
 		m.status = MultiplayerMatchStatus.MATCH_CANCELLED;
-		MultiplayerManager.fireOnCancelMatchSuccess(mId, matchId);
+		fireOnCancelMatchSuccess(mId, matchId);
 	}
 
 	public void finishTurnBasedGame(String matchId, byte[] matchData, MultiplayerParticipantResult[] results) {
 		Match m = active(matchId);
 		if (m == null) {
-			MultiplayerManager.fireOnFinishMatchFailure(mId, matchId);
+			fireOnFinishMatchFailure(mId, matchId);
 			return;
 		}
 		m.data = matchData;
 		m.status = MultiplayerMatchStatus.MATCH_COMPLETED;
-		MultiplayerManager.fireOnFinishMatchSuccess(mId, matchId);
+		fireOnFinishMatchSuccess(mId, matchId);
 	}
 
 	public MultiplayerParticipantState getParticipantStatus(String matchId, String playerId) {
@@ -159,7 +160,7 @@ public class StandInMatches implements MultiplayerBackend {
 
 	public void requestAvatar(String nick, String uri, boolean bigAvatar) {
 		int size = bigAvatar ? 64 : 32;
-		MultiplayerManager.createAvatar(mId, nick, StandInCloud.png(size, size, Color.rgb(nick.length() * 40 % 256, 0x80, 0x40)));
+		createAvatar(mId, nick, StandInCloud.png(size, size, Color.rgb(nick.length() * 40 % 256, 0x80, 0x40)));
 	}
 
 	private boolean myTurn(String matchId) {
@@ -170,7 +171,7 @@ public class StandInMatches implements MultiplayerBackend {
 	public void checkGames() {
 		for (String matchId : mMatches.keySet()) {
 			if (myTurn(matchId)) {
-				MultiplayerManager.fireOnMatchReceived(mId, matchId);
+				fireOnMatchReceived(mId, matchId);
 			}
 		}
 	}

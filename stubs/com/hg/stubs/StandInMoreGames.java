@@ -1,7 +1,6 @@
 package com.hg.stubs;
 
 import android.app.AlertDialog;
-import android.content.DialogInterface;
 
 import com.hg.framework.FrameworkWrapper;
 import com.hg.framework.manager.MoreGamesBackend;
@@ -35,10 +34,6 @@ public class StandInMoreGames implements MoreGamesBackend {
 
 	public void displayMoreGames() {
 		mPage = new AlertDialog.Builder(FrameworkWrapper.getActivity()).setTitle("More games").setMessage(mGame)
-				.setPositiveButton("Play", new DialogInterface.OnClickListener() {
-					public void onClick(DialogInterface d, int which) {
-						MoreGamesManager.fireOnPlayButtonClicked(mId);
-					}
-				}).setNegativeButton("Close", null).show();
+				.setPositiveButton("Play", (d, which) -> MoreGamesManager.fireOnPlayButtonClicked(mId)).setNegativeButton("Close", null).show();
 	}
 }

@@ -1,7 +1,6 @@
 package com.hg.stubs;
 
 import android.app.AlertDialog;
-import android.content.DialogInterface;
 
 import com.hg.framework.FrameworkWrapper;
 import com.hg.framework.manager.VirtualCurrencyBackend;
@@ -38,15 +37,7 @@ public class StandInOfferwall implements VirtualCurrencyBackend {
 
 	public void requestOffers() {
 		mWall = new AlertDialog.Builder(FrameworkWrapper.getActivity()).setTitle("Offers")
-				.setPositiveButton("Complete offer", new DialogInterface.OnClickListener() {
-					public void onClick(DialogInterface d, int which) {
-						mCredited += mOfferReward;
-					}
-				}).setNegativeButton("Close", null).setOnDismissListener(new DialogInterface.OnDismissListener() {
-					public void onDismiss(DialogInterface d) {
-						VirtualCurrencyManager.fireOnOfferwallClosed(mId);
-					}
-				}).show();
+				.setPositiveButton("Complete offer", (d, which) -> mCredited += mOfferReward).setNegativeButton("Close", null).setOnDismissListener(d -> VirtualCurrencyManager.fireOnOfferwallClosed(mId)).show();
 	}
 
 	public void requestCurrencyUpdate() {

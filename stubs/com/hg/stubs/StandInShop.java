@@ -1,6 +1,7 @@
 package com.hg.stubs;
 
-import com.hg.framework.manager.BillingManager;
+import static com.hg.framework.manager.BillingManager.*;
+
 import com.hg.framework.manager.billing.BillingBackend;
 import com.hg.framework.manager.billing.BillingError;
 
@@ -18,8 +19,8 @@ public class StandInShop implements BillingBackend {
 
 	private static boolean sPayNext;
 	private final String mId;
-	private final LinkedHashMap<String, String[]> mItems = new LinkedHashMap<String, String[]>();
-	private final List<String> mOwned = new ArrayList<String>();
+	private final LinkedHashMap<String, String[]> mItems = new LinkedHashMap<>();
+	private final List<String> mOwned = new ArrayList<>();
 
 	public StandInShop(String moduleIdentifier, HashMap<String, String> backendData) {
 		mId = moduleIdentifier;
@@ -41,32 +42,32 @@ public class StandInShop implements BillingBackend {
 	}
 
 	public void requestInAppPurchaseSupported() {
-		BillingManager.fireOnInAppPurchaseSupported(mId, true);
+		fireOnInAppPurchaseSupported(mId, true);
 	}
 
 	public void requestItemInformation() {
 		for (String[] item : mItems.values()) {
-			BillingManager.fireCreateNativeItemInformation(mId, item[0], item[1], item[2]);
+			fireCreateNativeItemInformation(mId, item[0], item[1], item[2]);
 		}
-		BillingManager.fireOnReceivedItemInformation(mId);
+		fireOnReceivedItemInformation(mId);
 	}
 
 	public void requestPurchase(String itemId) {
 		boolean paid = sPayNext;
 		sPayNext = false;
 		if (!mItems.containsKey(itemId)) {
-			BillingManager.fireOnRequestPurchaseFailure(mId, itemId, BillingError.BILLING_ERROR_ITEM_UNAVAILABLE);
+			fireOnRequestPurchaseFailure(mId, itemId, BillingError.BILLING_ERROR_ITEM_UNAVAILABLE);
 		} else if (!paid) {
-			BillingManager.fireOnRequestPurchaseFailure(mId, itemId, BillingError.BILLING_ERROR_PAYMENT_FAILED);
+			fireOnRequestPurchaseFailure(mId, itemId, BillingError.BILLING_ERROR_PAYMENT_FAILED);
 		} else {
 			mOwned.add(itemId);
-			BillingManager.fireOnRequestPurchaseSuccess(mId, itemId, 1);
+			fireOnRequestPurchaseSuccess(mId, itemId, 1);
 		}
 	}
 
 	public void requestRestorePurchases() {
 		for (String itemId : mOwned) {
-			BillingManager.fireOnTransactionRestored(mId, itemId, 0);
+			fireOnTransactionRestored(mId, itemId, 0);
 		}
 	}
 

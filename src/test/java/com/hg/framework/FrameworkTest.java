@@ -2,7 +2,6 @@ package com.hg.framework;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
 import com.hg.stubs.StandInGame;
 
@@ -27,8 +26,6 @@ public class FrameworkTest {
 		StandInGame game = StandInGame.register();
 		NativeMessageHandler.fireNativeCallback(3, 4, "m", new String[] { "a", "b" });
 		NativeMessageHandler.fireNativeCallback(5, 6, "n");
-		assertEquals("callback 3 4 m [a, b]", game.calls.get(0));
-		assertEquals("callback 5 6 n []", game.calls.get(1));
-		assertTrue(game.calls.size() == 2);
+		assertEquals("[3 4 m [a, b], 5 6 n []]", game.calls.toString());
 	}
 }

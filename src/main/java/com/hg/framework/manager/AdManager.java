@@ -176,9 +176,7 @@ public class AdManager {
 	}
 	
 	public static void fireOnRequestAdFailure(String id, AdError errorCode) {
-		NativeMessageHandler.fireNativeCallback(sCallbackObject, CallbackMethods.CALLBACK_REQUEST_AD_FAILURE.ordinal(), id, new String[] {
-			String.valueOf(errorCode.ordinal())
-		});
+		NativeMessageHandler.fireNativeCallback(sCallbackObject, CallbackMethods.CALLBACK_REQUEST_AD_FAILURE.ordinal(), id, new String[] { String.valueOf(errorCode.ordinal()) });
 	}
 
 	public static void fireOnPresentAd(String id) {

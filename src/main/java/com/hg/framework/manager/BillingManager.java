@@ -130,9 +130,7 @@ public class BillingManager {
 	}
 
 	public static void fireOnInAppPurchaseSupported(String id, boolean supported) {
-		NativeMessageHandler.fireNativeCallback(sCallbackObject, CallbackMethods.CALLBACK_IN_APP_PURCHASE_SUPPORTED.ordinal(), id, new String[] {
-			String.valueOf(supported)
-		});
+		NativeMessageHandler.fireNativeCallback(sCallbackObject, CallbackMethods.CALLBACK_IN_APP_PURCHASE_SUPPORTED.ordinal(), id, new String[] { String.valueOf(supported) });
 	}
 
 	public static void fireOnReceivedItemInformation(String id) {
@@ -140,27 +138,19 @@ public class BillingManager {
 	}
 
 	public static void fireCreateNativeItemInformation(String id, String itemId, String price, String currencyCode) {
-		NativeMessageHandler.fireNativeCallback(sCallbackObject, CallbackMethods.CALLBACK_CREATE_NATIVE_ITEM_INFORMATION.ordinal(), id, new String[] {
-			itemId, price, currencyCode
-		});
+		NativeMessageHandler.fireNativeCallback(sCallbackObject, CallbackMethods.CALLBACK_CREATE_NATIVE_ITEM_INFORMATION.ordinal(), id, new String[] { itemId, price, currencyCode });
 	}
 
 	public static void fireOnTransactionRestored(String id, String itemId, int days) {
-		NativeMessageHandler.fireNativeCallback(sCallbackObject, CallbackMethods.CALLBACK_TRANSACTION_RESTORED.ordinal(), id, new String[] {
-			itemId, String.valueOf(days)
-		});
+		NativeMessageHandler.fireNativeCallback(sCallbackObject, CallbackMethods.CALLBACK_TRANSACTION_RESTORED.ordinal(), id, new String[] { itemId, String.valueOf(days) });
 	}
 
 	public static void fireOnRequestPurchaseSuccess(String id, String itemId, int quantity) {
-		NativeMessageHandler.fireNativeCallback(sCallbackObject, CallbackMethods.CALLBACK_REQUEST_PURCHASE_SUCCESS.ordinal(), id, new String[] {
-			itemId, String.valueOf(quantity)
-		});
+		NativeMessageHandler.fireNativeCallback(sCallbackObject, CallbackMethods.CALLBACK_REQUEST_PURCHASE_SUCCESS.ordinal(), id, new String[] { itemId, String.valueOf(quantity) });
 	}
 
 	public static void fireOnRequestPurchaseFailure(String id, String itemId, BillingError errorCode) {
-		NativeMessageHandler.fireNativeCallback(sCallbackObject, CallbackMethods.CALLBACK_REQUEST_PURCHASE_FAILURE.ordinal(), id, new String[] {
-			itemId, String.valueOf(errorCode.ordinal())
-		});
+		NativeMessageHandler.fireNativeCallback(sCallbackObject, CallbackMethods.CALLBACK_REQUEST_PURCHASE_FAILURE.ordinal(), id, new String[] { itemId, String.valueOf(errorCode.ordinal()) });
 	}
 
 	/**

@@ -198,58 +198,40 @@ public class CloudStorageManager {
 	}
 	
 	public static void fireOnOpenSnapshotSuccess(String id, String snapshotName, boolean isNew) {
-		NativeMessageHandler.fireNativeCallback(sCallbackObject, CloudStorageCallbacks.CALLBACK_OPEN_SNAPSHOT_SUCCESS.ordinal(), id, new String[] {
-			snapshotName, String.valueOf(isNew)
-		});
+		NativeMessageHandler.fireNativeCallback(sCallbackObject, CloudStorageCallbacks.CALLBACK_OPEN_SNAPSHOT_SUCCESS.ordinal(), id, new String[] { snapshotName, String.valueOf(isNew) });
 	}
 
 	public static void fireOnOpenSnapshotFailure(String id, String snapshotName) {
-		NativeMessageHandler.fireNativeCallback(sCallbackObject, CloudStorageCallbacks.CALLBACK_OPEN_SNAPSHOT_FAILURE.ordinal(), id, new String[] {
-			snapshotName
-		});
+		NativeMessageHandler.fireNativeCallback(sCallbackObject, CloudStorageCallbacks.CALLBACK_OPEN_SNAPSHOT_FAILURE.ordinal(), id, new String[] { snapshotName });
 	}
 
 	public static void fireCreateNativeSnapshot(String id, String snapshotName, String description, long timePlayed, long lastModified, byte[] data) {
-		NativeMessageHandler.fireNativeCallback(sCallbackObject, CloudStorageCallbacks.CALLBACK_CREATE_NATIVE_SNAPSHOT.ordinal(), id, new String[] {
-			snapshotName, description, String.valueOf(timePlayed), String.valueOf(lastModified), Base64.encodeToString(data, Base64.NO_WRAP)
-		});
+		NativeMessageHandler.fireNativeCallback(sCallbackObject, CloudStorageCallbacks.CALLBACK_CREATE_NATIVE_SNAPSHOT.ordinal(), id, new String[] { snapshotName, description, String.valueOf(timePlayed), String.valueOf(lastModified), Base64.encodeToString(data, Base64.NO_WRAP) });
 	}
 
 	public static void fireCreateNativeCoverImage(String id, String snapshotName, byte[] coverImage) {
-		NativeMessageHandler.fireNativeCallback(sCallbackObject, CloudStorageCallbacks.CALLBACK_CREATE_NATIVE_COVER_IMAGE.ordinal(), id, new String[] {
-			snapshotName, Base64.encodeToString(coverImage, Base64.NO_WRAP)
-		});
+		NativeMessageHandler.fireNativeCallback(sCallbackObject, CloudStorageCallbacks.CALLBACK_CREATE_NATIVE_COVER_IMAGE.ordinal(), id, new String[] { snapshotName, Base64.encodeToString(coverImage, Base64.NO_WRAP) });
 	}
 
 	public static void fireOnSaveSnapshotSuccess(String id, String snapshotName) {
-		NativeMessageHandler.fireNativeCallback(sCallbackObject, CloudStorageCallbacks.CALLBACK_SAVE_SNAPSHOT_SUCCESS.ordinal(), id, new String[] {
-			snapshotName
-		});
+		NativeMessageHandler.fireNativeCallback(sCallbackObject, CloudStorageCallbacks.CALLBACK_SAVE_SNAPSHOT_SUCCESS.ordinal(), id, new String[] { snapshotName });
 	}
 	
 	public static void fireOnOpenSnapshotConflict(String id, String conflictId, String snapshotName) {
-		NativeMessageHandler.fireNativeCallback(sCallbackObject, CloudStorageCallbacks.CALLBACK_OPEN_SNAPSHOT_CONFLICT.ordinal(), id, new String[] {
-			conflictId, snapshotName
-		});
+		NativeMessageHandler.fireNativeCallback(sCallbackObject, CloudStorageCallbacks.CALLBACK_OPEN_SNAPSHOT_CONFLICT.ordinal(), id, new String[] { conflictId, snapshotName });
 	}
 
 	public static void fireCreateNativeConflictDataLocal(String id, String conflictId, String title, String description, long timePlayedLocal, long timePlayedRemote, byte[] resolvedData) {
-		NativeMessageHandler.fireNativeCallback(sCallbackObject, CloudStorageCallbacks.CALLBACK_CREATE_NATIVE_CONFLICT_DATA_LOCAL.ordinal(), id, new String[] {
-			conflictId, title, description, String.valueOf(timePlayedLocal), String.valueOf(timePlayedRemote), Base64.encodeToString(resolvedData, Base64.NO_WRAP)
-		});
+		NativeMessageHandler.fireNativeCallback(sCallbackObject, CloudStorageCallbacks.CALLBACK_CREATE_NATIVE_CONFLICT_DATA_LOCAL.ordinal(), id, new String[] { conflictId, title, description, String.valueOf(timePlayedLocal), String.valueOf(timePlayedRemote), Base64.encodeToString(resolvedData, Base64.NO_WRAP) });
 	}
 
 	public static void fireCreateNativeConflictDataRemote(String id, String conflictId, String title, String description, long timePlayedLocal, long timePlayedRemote, byte[] resolvedData) {
-		NativeMessageHandler.fireNativeCallback(sCallbackObject, CloudStorageCallbacks.CALLBACK_CREATE_NATIVE_CONFLICT_DATA_REMOTE.ordinal(), id, new String[] {
-			conflictId, title, description, String.valueOf(timePlayedLocal), String.valueOf(timePlayedRemote), Base64.encodeToString(resolvedData, Base64.NO_WRAP)
-		});
+		NativeMessageHandler.fireNativeCallback(sCallbackObject, CloudStorageCallbacks.CALLBACK_CREATE_NATIVE_CONFLICT_DATA_REMOTE.ordinal(), id, new String[] { conflictId, title, description, String.valueOf(timePlayedLocal), String.valueOf(timePlayedRemote), Base64.encodeToString(resolvedData, Base64.NO_WRAP) });
 	}
 
 	
 	public static void fireOnSaveSnapshotFailure(String id, String snapshotName) {
-		NativeMessageHandler.fireNativeCallback(sCallbackObject, CloudStorageCallbacks.CALLBACK_SAVE_SNAPSHOT_FAILURE.ordinal(), id, new String[] {
-			snapshotName
-		});
+		NativeMessageHandler.fireNativeCallback(sCallbackObject, CloudStorageCallbacks.CALLBACK_SAVE_SNAPSHOT_FAILURE.ordinal(), id, new String[] { snapshotName });
 	}
 
 	public static void fireOnLoadSnapshotsSuccess(String id, String[] snapshotNames) {
@@ -261,22 +243,16 @@ public class CloudStorageManager {
 	}
 
 	public static void fireOnDeleteSnapshotSuccess(String id, String snapshotName){
-		NativeMessageHandler.fireNativeCallback(sCallbackObject, CloudStorageCallbacks.CALLBACK_DELETE_SNAPSHOT_SUCCESS.ordinal(), id, new String[] {
-			snapshotName
-		});
+		NativeMessageHandler.fireNativeCallback(sCallbackObject, CloudStorageCallbacks.CALLBACK_DELETE_SNAPSHOT_SUCCESS.ordinal(), id, new String[] { snapshotName });
 	}
 
 	public static void fireOnDeleteSnapshotFailure(String id, String snapshotName){
-		NativeMessageHandler.fireNativeCallback(sCallbackObject, CloudStorageCallbacks.CALLBACK_DELETE_SNAPSHOT_FAILURE.ordinal(), id, new String[] {
-			snapshotName
-		});
+		NativeMessageHandler.fireNativeCallback(sCallbackObject, CloudStorageCallbacks.CALLBACK_DELETE_SNAPSHOT_FAILURE.ordinal(), id, new String[] { snapshotName });
 	}
 	
 	public static void fireOnSnapshotSelected(String id, String snapshotName, boolean isNew)
 	{
-		NativeMessageHandler.fireNativeCallback(sCallbackObject, CloudStorageCallbacks.CALLBACK_SNAPSHOT_SELECTED.ordinal(), id, new String[] {
-			snapshotName, String.valueOf(isNew)
-		});
+		NativeMessageHandler.fireNativeCallback(sCallbackObject, CloudStorageCallbacks.CALLBACK_SNAPSHOT_SELECTED.ordinal(), id, new String[] { snapshotName, String.valueOf(isNew) });
 	}
 
 	public static void fireOnSnapshotUIClosed(String id)
@@ -286,9 +262,7 @@ public class CloudStorageManager {
 
 	public static void fireOnPendingSnapshotReceived(String id, String snapshotName, boolean isNew)
 	{
-		NativeMessageHandler.fireNativeCallback(sCallbackObject, CloudStorageCallbacks.CALLBACK_PENDING_SNAPSHOT_RECEIVED.ordinal(), id, new String[] {
-			snapshotName, String.valueOf(isNew)
-		});
+		NativeMessageHandler.fireNativeCallback(sCallbackObject, CloudStorageCallbacks.CALLBACK_PENDING_SNAPSHOT_RECEIVED.ordinal(), id, new String[] { snapshotName, String.valueOf(isNew) });
 	}
 
 	/**

@@ -1,5 +1,12 @@
 package com.hg.framework.manager;
 
+import android.util.Base64;
+
+import com.hg.framework.FrameworkWrapper;
+import com.hg.framework.NativeMessageHandler;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -119,7 +126,17 @@ public class SocialGamingManager {
 	
 	// Called if the social gaming ui was shown and is closed
 	CALLBACK_SOCIAL_GAMING_UI_CLOSED,
+
+		CALLBACK_REQUEST_DISMISSED,
+		CALLBACK_REQUEST_SENT,
+		CALLBACK_FAILED_TO_SEND_REQUEST,
+		CALLBACK_REQUESTS_SELECTED,
+		CALLBACK_SCORE_SUBMITTED,
     };
+
+    private static int sCallbackObject = 0;
+
+    private static HashMap<String, SocialGamingBackend> sBackends = new HashMap<String, SocialGamingBackend>();
     
     /**
      * Type of Social Gaming image request.
@@ -137,38 +154,94 @@ public class SocialGamingManager {
      * Sets the game native callback object associated with the manager.
      */
     public static void configure(int callbackGateObject) {
-    	
+		sCallbackObject = callbackGateObject;
     }
     
     /**
      * Creates backend for a manager module.
      */
     public static boolean create(String moduleIdentifier, String backendClass, HashMap<String, String> backendData) {
-    	return false;
+		SocialGamingBackend backend = createBackend(moduleIdentifier, backendClass, backendData);
+		boolean success = false;
+		if (backend != null) {
+			sBackends.put(moduleIdentifier, backend);
+			success = true;
+		}
+		return success;
     }
 
     private static SocialGamingBackend createBackend(String moduleIdentifier, String backendClass, HashMap<String, String> backendData) {
-    	return null;
+		SocialGamingBackend backend = null;
+		try {
+			@SuppressWarnings("unchecked")
+			Class<? extends SocialGamingBackend> c = (Class<? extends SocialGamingBackend>) Class.forName(backendClass);
+			Constructor<? extends SocialGamingBackend> ctor = c.getConstructor(String.class, HashMap.class);
+			backend = ctor.newInstance(moduleIdentifier, backendData);
+		} catch (InstantiationException e) {
+			e.printStackTrace();
+		} catch (IllegalAccessException e) {
+			e.printStackTrace();
+		} catch (IllegalArgumentException e) {
+			e.printStackTrace();
+		} catch (InvocationTargetException e) {
+			e.printStackTrace();
+		} catch (NoSuchMethodException e) {
+			e.printStackTrace();
+		} catch (ClassNotFoundException e) {
+			e.printStackTrace();
+		}
+
+		return backend;
     }
 
     /**
      * Initializes manager module.
      */
     public static void init(final String moduleIdentifier) {
-    	
+		final SocialGamingBackend backend = sBackends.get(moduleIdentifier);
+		if (backend != null) {
+			FrameworkWrapper.getActivity().runOnUiThread(new Runnable() {
+				public void run() {
+					backend.init();
+				}
+			});
+		}
     }
     
     /**
      * Disposes manager module.
      */
     public static void dispose(final String moduleIdentifier) {
-    	
+		final SocialGamingBackend backend = sBackends.remove(moduleIdentifier);
+		if (backend != null) {
+			FrameworkWrapper.getActivity().runOnUiThread(new Runnable() {
+				public void run() {
+					backend.dispose();
+				}
+			});
+		}
     }
 
     public static void login(final String moduleIdentifier) {
+		final SocialGamingBackend backend = sBackends.get(moduleIdentifier);
+		if (backend != null) {
+			FrameworkWrapper.getActivity().runOnUiThread(new Runnable() {
+				public void run() {
+					backend.login();
+				}
+			});
+		}
     }
     
     public static void logout(final String moduleIdentifier) {
+		final SocialGamingBackend backend = sBackends.get(moduleIdentifier);
+		if (backend != null) {
+			FrameworkWrapper.getActivity().runOnUiThread(new Runnable() {
+				public void run() {
+					backend.logout();
+				}
+			});
+		}
     }
     
     /**
@@ -181,26 +254,56 @@ public class SocialGamingManager {
             final byte[] requestTag,
             final String ingameReceiver
             ) {
+		final SocialGamingBackend backend = sBackends.get(moduleIdentifier);
+		if (backend != null) {
+			FrameworkWrapper.getActivity().runOnUiThread(new Runnable() {
+				public void run() {
+					backend.sendRequest(SocialGamingRequest.RequestType.values()[requestType], requestData, requestTag, ingameReceiver);
+				}
+			});
+		}
     }
 
     /**
      * Accept a Social Gaming request.
      */
     public static void acceptRequest(final String moduleIdentifier, final String requestIdentifier) {
-        
+		final SocialGamingBackend backend = sBackends.get(moduleIdentifier);
+		if (backend != null) {
+			FrameworkWrapper.getActivity().runOnUiThread(new Runnable() {
+				public void run() {
+					backend.acceptRequest(requestIdentifier);
+				}
+			});
+		}
     }
 
     /**
      * Dismiss request from queue
      */
     public static void dismissRequest(final String moduleIdentifier, final String requestIdentifier) {
-        
+		final SocialGamingBackend backend = sBackends.get(moduleIdentifier);
+		if (backend != null) {
+			FrameworkWrapper.getActivity().runOnUiThread(new Runnable() {
+				public void run() {
+					backend.dismissRequest(requestIdentifier);
+				}
+			});
+		}
     }
 
     /**
      * Requests all pending requests.
      */
     public static void getRequests(final String moduleIdentifier, final boolean firstRequest) {
+		final SocialGamingBackend backend = sBackends.get(moduleIdentifier);
+		if (backend != null) {
+			FrameworkWrapper.getActivity().runOnUiThread(new Runnable() {
+				public void run() {
+					backend.getRequests(firstRequest);
+				}
+			});
+		}
     }
     
     /**
@@ -209,6 +312,14 @@ public class SocialGamingManager {
      * @param score Score
      */
     public static void sendScore(final String moduleIdentifier, final String leaderboardIdentifier, final long score) {
+		final SocialGamingBackend backend = sBackends.get(moduleIdentifier);
+		if (backend != null) {
+			FrameworkWrapper.getActivity().runOnUiThread(new Runnable() {
+				public void run() {
+					backend.sendScore(leaderboardIdentifier, score);
+				}
+			});
+		}
     }
     
     /**
@@ -219,24 +330,56 @@ public class SocialGamingManager {
     		final int timescope, 
     		final int context, 
     		final boolean socialOnly) {
+		final SocialGamingBackend backend = sBackends.get(moduleIdentifier);
+		if (backend != null) {
+			FrameworkWrapper.getActivity().runOnUiThread(new Runnable() {
+				public void run() {
+					backend.requestScores(leaderboardIdentifier, SocialGamingScore.Timescope.values()[timescope], SocialGamingScore.Context.values()[context], socialOnly);
+				}
+			});
+		}
     }
 
     /**
      * Launches a view to display all achievements.
      */
     public static void showAchievements(final String moduleIdentifier) {
+		final SocialGamingBackend backend = sBackends.get(moduleIdentifier);
+		if (backend != null) {
+			FrameworkWrapper.getActivity().runOnUiThread(new Runnable() {
+				public void run() {
+					backend.showAchievements();
+				}
+			});
+		}
     }
     
     /**
      * Display a leaderboard with the specified id and time scope.
      */
     public static void showLeaderboard(final String moduleIdentifier, final String Id, final int timeScope, final int context) {
+		final SocialGamingBackend backend = sBackends.get(moduleIdentifier);
+		if (backend != null) {
+			FrameworkWrapper.getActivity().runOnUiThread(new Runnable() {
+				public void run() {
+					backend.showLeaderboard(Id, SocialGamingScore.Timescope.values()[timeScope], SocialGamingScore.Context.values()[context]);
+				}
+			});
+		}
     }
     
     /**
      * Requests the list of achievements associated with the Application and current player.
      */
     public static void requestAchievements(final String moduleIdentifier) {
+		final SocialGamingBackend backend = sBackends.get(moduleIdentifier);
+		if (backend != null) {
+			FrameworkWrapper.getActivity().runOnUiThread(new Runnable() {
+				public void run() {
+					backend.requestAchievements();
+				}
+			});
+		}
     }
 
     /**
@@ -246,6 +389,14 @@ public class SocialGamingManager {
      */
     public static void unlockAchievement(final String moduleIdentifier, final String achievementIdentifier,
             final boolean immediate) {
+		final SocialGamingBackend backend = sBackends.get(moduleIdentifier);
+		if (backend != null) {
+			FrameworkWrapper.getActivity().runOnUiThread(new Runnable() {
+				public void run() {
+					backend.unlockAchievement(achievementIdentifier, immediate);
+				}
+			});
+		}
     }
 
     /**
@@ -256,6 +407,14 @@ public class SocialGamingManager {
      */
     public static void setAchievementProgress(final String moduleIdentifier, final String achievementIdentifier,
             final int percentComplete, final boolean immediate) {
+		final SocialGamingBackend backend = sBackends.get(moduleIdentifier);
+		if (backend != null) {
+			FrameworkWrapper.getActivity().runOnUiThread(new Runnable() {
+				public void run() {
+					backend.setAchievementProgress(achievementIdentifier, percentComplete, immediate);
+				}
+			});
+		}
     }
 
     /**
@@ -263,12 +422,28 @@ public class SocialGamingManager {
      * Once the download completes successfully, an ImageLoaded callback message will be generated.
      */
     public static void requestImage(String moduleIdentifier, String imageIdentifier, int imageType, String requestUrl) {
+		final SocialGamingBackend backend = sBackends.get(moduleIdentifier);
+		if (backend != null) {
+			FrameworkWrapper.getActivity().runOnUiThread(new Runnable() {
+				public void run() {
+					backend.requestImage(imageIdentifier, ImageRequestType.values()[imageType], requestUrl);
+				}
+			});
+		}
     }
 
     /**
      * Sends a quest event.
      */
     public static void sendQuestEvent(final String moduleIdentifier, final String questIdentifier, final float eventValue) {
+		final SocialGamingBackend backend = sBackends.get(moduleIdentifier);
+		if (backend != null) {
+			FrameworkWrapper.getActivity().runOnUiThread(new Runnable() {
+				public void run() {
+					backend.sendQuestEvent(questIdentifier, eventValue);
+				}
+			});
+		}
     }
 
     /**
@@ -276,36 +451,84 @@ public class SocialGamingManager {
      * long argument widens to float, not int, so it goes to the float overload.
      */
     public static void sendQuestEvent(final String moduleIdentifier, final String questIdentifier, final int eventValue) {
+		final SocialGamingBackend backend = sBackends.get(moduleIdentifier);
+		if (backend != null) {
+			FrameworkWrapper.getActivity().runOnUiThread(new Runnable() {
+				public void run() {
+					backend.sendQuestEvent(questIdentifier, eventValue);
+				}
+			});
+		}
     }
    
     /**
      * Load the quests for this user from the server.
      */
     public static void loadQuests(final String moduleIdentifier) {
+		final SocialGamingBackend backend = sBackends.get(moduleIdentifier);
+		if (backend != null) {
+			FrameworkWrapper.getActivity().runOnUiThread(new Runnable() {
+				public void run() {
+					backend.loadQuests();
+				}
+			});
+		}
     }
 
     /**
      * Show a view with all the  quests.
      */
     public static void showQuests(final String moduleIdentifier, final String questIdentifier) {
+		final SocialGamingBackend backend = sBackends.get(moduleIdentifier);
+		if (backend != null) {
+			FrameworkWrapper.getActivity().runOnUiThread(new Runnable() {
+				public void run() {
+					backend.showQuests(questIdentifier);
+				}
+			});
+		}
     }
     
     /**
      * Accept a quest.
      */
     public static void acceptQuest(final String moduleIdentifier, final String questIdentifier) {
+		final SocialGamingBackend backend = sBackends.get(moduleIdentifier);
+		if (backend != null) {
+			FrameworkWrapper.getActivity().runOnUiThread(new Runnable() {
+				public void run() {
+					backend.acceptQuest(questIdentifier);
+				}
+			});
+		}
     }
 
     /**
      * Claim a quest
      */
     public static void claimQuest(final String moduleIdentifier, final String questIdentifier, final String milestoneIdentifier) {
+		final SocialGamingBackend backend = sBackends.get(moduleIdentifier);
+		if (backend != null) {
+			FrameworkWrapper.getActivity().runOnUiThread(new Runnable() {
+				public void run() {
+					backend.claimQuest(questIdentifier, milestoneIdentifier);
+				}
+			});
+		}
     }
     
     /**
      * Shows the list of requests
      */
     public static void showRequests(final String moduleIdentifier) {
+		final SocialGamingBackend backend = sBackends.get(moduleIdentifier);
+		if (backend != null) {
+			FrameworkWrapper.getActivity().runOnUiThread(new Runnable() {
+				public void run() {
+					backend.showRequests();
+				}
+			});
+		}
     }
     
     /**
@@ -314,6 +537,7 @@ public class SocialGamingManager {
      * @param playerIdentifier Player identifier
      */
     public static void fireOnLogin(String moduleIdentifier, String playerIdentifier) {
+		NativeMessageHandler.fireNativeCallback(sCallbackObject, CallbackMethods.CALLBACK_LOGIN.ordinal(), moduleIdentifier, new String[] { playerIdentifier });
     }
 
     /**
@@ -321,6 +545,7 @@ public class SocialGamingManager {
      * @param moduleIdentifier Module identifier 
      */
     public static void fireOnLoginFailed(String moduleIdentifier) {
+		NativeMessageHandler.fireNativeCallback(sCallbackObject, CallbackMethods.CALLBACK_LOGIN_FAILED.ordinal(), moduleIdentifier);
     }
 
     /**
@@ -328,9 +553,11 @@ public class SocialGamingManager {
      * @param moduleIdentifier Module identifier
      */
     public static void fireOnLogout(String moduleIdentifier) {
+		NativeMessageHandler.fireNativeCallback(sCallbackObject, CallbackMethods.CALLBACK_LOGOUT.ordinal(), moduleIdentifier);
     }
 
     public static void fireOnCreatePlayer(String moduleIdentifier, String requestId, String to, String message) {
+		NativeMessageHandler.fireNativeCallback(sCallbackObject, CallbackMethods.CALLBACK_CREATE_PLAYER.ordinal(), moduleIdentifier, new String[] { requestId, to, message });
     }
 
     /**
@@ -339,14 +566,28 @@ public class SocialGamingManager {
      * @param leaderboardIdentifier Leaderboard identifier
      */
     public static void fireOnScoresReceived(String moduleIdentifier, String leaderboardIdentifier, ArrayList<SocialGamingScore> scores) {
-
+		ArrayList<String> args = new ArrayList<String>();
+		args.add(leaderboardIdentifier);
+		for (SocialGamingScore score : scores) {
+			args.add(score.getPlayerIdentifier());
+			args.add(score.getLeaderboardIdentifier());
+			args.add(String.valueOf(score.getValue()));
+		}
+		NativeMessageHandler.fireNativeCallback(sCallbackObject, CallbackMethods.CALLBACK_UPDATE_SCORES.ordinal(), moduleIdentifier, args.toArray(new String[0]));
     }
 
     /**
      * Fires "achievements updated" callback.
      */
     public static void fireOnAchievementsReceived(final String moduleIdentifier, final ArrayList<SocialGamingAchievement> achievements) {
-
+		ArrayList<String> args = new ArrayList<String>();
+		for (SocialGamingAchievement achievement : achievements) {
+			args.add(achievement.getAchievementIdentifier());
+			args.add(achievement.getTitle());
+			args.add(String.valueOf(achievement.getType().ordinal()));
+			args.add(String.valueOf(achievement.getTotalSteps()));
+		}
+		NativeMessageHandler.fireNativeCallback(sCallbackObject, CallbackMethods.CALLBACK_UPDATE_ACHIEVEMENTS.ordinal(), moduleIdentifier, args.toArray(new String[0]));
     }
     
     /**
@@ -355,7 +596,16 @@ public class SocialGamingManager {
      * @param retryable True if operation should be retried
      */
     public static void fireOnReceivedRequests(String moduleIdentifier, boolean retryable, ArrayList<SocialGamingRequest> requests) {
-        
+		ArrayList<String> args = new ArrayList<String>();
+		args.add(String.valueOf(retryable));
+		for (SocialGamingRequest request : requests) {
+			args.add(request.getRequestIdentifier());
+			args.add(request.getIsocode());
+			args.add(request.getFrom());
+			args.add(String.valueOf(request.getType().ordinal()));
+			args.add(Base64.encodeToString(request.getData(), Base64.NO_WRAP));
+		}
+		NativeMessageHandler.fireNativeCallback(sCallbackObject, CallbackMethods.CALLBACK_RECEIVED_REQUESTS.ordinal(), moduleIdentifier, args.toArray(new String[0]));
     }
     
     /**
@@ -364,7 +614,7 @@ public class SocialGamingManager {
      * @param requestIdentifier Request identifier
      */
     public static void fireOnRequestAccepted(String moduleIdentifier, String requestIdentifier) {
-        
+		NativeMessageHandler.fireNativeCallback(sCallbackObject, CallbackMethods.CALLBACK_ACCEPTED_REQUEST.ordinal(), moduleIdentifier, new String[] { requestIdentifier });
     }
     
     /**
@@ -373,7 +623,7 @@ public class SocialGamingManager {
      * @param requestIdentifier Request identifier
      */
     public static void fireOnRequestDismissed(String moduleIdentifier, String requestIdentifier) {
-        
+		NativeMessageHandler.fireNativeCallback(sCallbackObject, CallbackMethods.CALLBACK_REQUEST_DISMISSED.ordinal(), moduleIdentifier, new String[] { requestIdentifier });
     }
 
     /**
@@ -382,7 +632,7 @@ public class SocialGamingManager {
      * @param request New request
      */
     public static void fireOnRequestReceived(String moduleIdentifier, SocialGamingRequest request) {
-	
+		NativeMessageHandler.fireNativeCallback(sCallbackObject, CallbackMethods.CALLBACK_GET_REQUEST.ordinal(), moduleIdentifier, new String[] { request.getRequestIdentifier(), request.getIsocode(), request.getFrom(), String.valueOf(request.getType().ordinal()), Base64.encodeToString(request.getData(), Base64.NO_WRAP) });
     }
 
     /**
@@ -391,7 +641,7 @@ public class SocialGamingManager {
      * @param retryable True if operation should be retried
      */
     public static void fireOnFailedToReceiveRequests(String moduleIdentifier, boolean retryable) {
-        
+		NativeMessageHandler.fireNativeCallback(sCallbackObject, CallbackMethods.CALLBACK_FAILED_TO_RECEIVED_REQUESTS.ordinal(), moduleIdentifier, new String[] { String.valueOf(retryable) });
     }
 
     /**
@@ -399,7 +649,7 @@ public class SocialGamingManager {
      * @param moduleIdentifier Module identifier
      */
     public static void fireOnRequestSent(String moduleIdentifier) {
-        
+		NativeMessageHandler.fireNativeCallback(sCallbackObject, CallbackMethods.CALLBACK_REQUEST_SENT.ordinal(), moduleIdentifier);
     }
     
     /**
@@ -408,7 +658,7 @@ public class SocialGamingManager {
      * @param retryable True if operation should be retried
      */
     public static void fireOnFailedToSendRequest(String moduleIdentifier, boolean retryable ) {
-        
+		NativeMessageHandler.fireNativeCallback(sCallbackObject, CallbackMethods.CALLBACK_FAILED_TO_SEND_REQUEST.ordinal(), moduleIdentifier, new String[] { String.valueOf(retryable) });
     }
     
     /**
@@ -416,7 +666,16 @@ public class SocialGamingManager {
      * @param moduleIdentifier Module identifier
      */
     public static void fireOnRequestsSelected(String moduleIdentifier, ArrayList<SocialGamingRequest> requests, boolean retryable) {
-        
+		ArrayList<String> args = new ArrayList<String>();
+		for (SocialGamingRequest request : requests) {
+			args.add(request.getRequestIdentifier());
+			args.add(request.getIsocode());
+			args.add(request.getFrom());
+			args.add(String.valueOf(request.getType().ordinal()));
+			args.add(Base64.encodeToString(request.getData(), Base64.NO_WRAP));
+		}
+		args.add(String.valueOf(retryable));
+		NativeMessageHandler.fireNativeCallback(sCallbackObject, CallbackMethods.CALLBACK_REQUESTS_SELECTED.ordinal(), moduleIdentifier, args.toArray(new String[0]));
     }
 
     /**
@@ -424,7 +683,7 @@ public class SocialGamingManager {
      * @param moduleIdentifier Module identifier
      */
     public static void fireOnRequestRemoved(String moduleIdentifier, String userRequestIdentifier) {
-        
+		NativeMessageHandler.fireNativeCallback(sCallbackObject, CallbackMethods.CALLBACK_REQUEST_REMOVED.ordinal(), moduleIdentifier, new String[] { userRequestIdentifier });
     }
 
     /**
@@ -434,6 +693,7 @@ public class SocialGamingManager {
      * @param score Achieved score
      */
     public static void fireOnScoreSubmitted(String moduleIdentifier, String leaderboardIdentifier, long score) {
+		NativeMessageHandler.fireNativeCallback(sCallbackObject, CallbackMethods.CALLBACK_SCORE_SUBMITTED.ordinal(), moduleIdentifier, new String[] { leaderboardIdentifier, String.valueOf(score) });
     }
 		
     /**
@@ -442,6 +702,7 @@ public class SocialGamingManager {
      * @param score Score tried to submit
      */
     public static void fireOnFailedToSubmitScore(String moduleIdentifier, String leaderboardIdentifier, long score) {
+		NativeMessageHandler.fireNativeCallback(sCallbackObject, CallbackMethods.CALLBACK_SUBMITTED_SCORE_FAIL.ordinal(), moduleIdentifier, new String[] { leaderboardIdentifier, String.valueOf(score) });
     }
 	
     
@@ -450,6 +711,7 @@ public class SocialGamingManager {
      * @param moduleIdentifier Module identifier 
      */
     public static void fireOnFailedToReceiveScores(String moduleIdentifier, String leaderboardIdentifier) {
+		NativeMessageHandler.fireNativeCallback(sCallbackObject, CallbackMethods.CALLBACK_UPDATE_SCORES_FAIL.ordinal(), moduleIdentifier, new String[] { leaderboardIdentifier });
     }
 
     /**
@@ -457,30 +719,35 @@ public class SocialGamingManager {
      * @param moduleIdentifier Module identifier 
      */
     public static void fireOnFailedToReceiveAchievements(String moduleIdentifier) {
+		NativeMessageHandler.fireNativeCallback(sCallbackObject, CallbackMethods.CALLBACK_UPDATE_ACHIEVEMENTS_FAIL.ordinal(), moduleIdentifier);
     }
     
     /**
      * Callback method called when the achievements were submitted to the Social Gaming Service.
      */
     public static void fireOnAchievementSubmitted(String moduleIdentifier, String achievementIdentifier) {
+		NativeMessageHandler.fireNativeCallback(sCallbackObject, CallbackMethods.CALLBACK_SUBMITTED_ACHIEVEMENT.ordinal(), moduleIdentifier, new String[] { achievementIdentifier });
     }
 
     /**
      * Callback method called when the achievement submit failed.
      */
     public static void fireOnFailedToSubmitAchievement(String moduleIdentifier, String achievementIdentifier) {
+		NativeMessageHandler.fireNativeCallback(sCallbackObject, CallbackMethods.CALLBACK_SUBMITTED_ACHIEVEMENT_FAIL.ordinal(), moduleIdentifier, new String[] { achievementIdentifier });
     }
 
     /**
      * Callback method called when an achievement was unlocked.
      */
     public static void fireOnAchievementUnlocked(String moduleIdentifier, String achievementIdentifier) {
+		NativeMessageHandler.fireNativeCallback(sCallbackObject, CallbackMethods.CALLBACK_UNLOCKED_ACHIEVEMENT.ordinal(), moduleIdentifier, new String[] { achievementIdentifier });
     }
     
     /**
      * Callback method called when the image was loaded successfully.
      */
     public static void fireOnImageLoaded(String moduleIdentifier, String imageIdentifier, ImageRequestType type, int width, int height, byte[] imageData) {
+		NativeMessageHandler.fireNativeCallback(sCallbackObject, CallbackMethods.CALLBACK_IMAGE_LOAD.ordinal(), moduleIdentifier, new String[] { imageIdentifier, String.valueOf(type.ordinal()), String.valueOf(width), String.valueOf(height), Base64.encodeToString(imageData, Base64.NO_WRAP) });
     }
     
 
@@ -488,12 +755,14 @@ public class SocialGamingManager {
      * This callback method is called when the quests could not be loaded.
      */
     public static void fireOnFailedToLoadQuests(String moduleIdentifier) {
+		NativeMessageHandler.fireNativeCallback(sCallbackObject, CallbackMethods.CALLBACK_QUEST_LOAD_FAIL.ordinal(), moduleIdentifier);
     }
 
     /**
      * This callback method is called after all quests were loaded
      */
     public static void fireOnQuestsLoaded(String moduleIdentifier) {
+		NativeMessageHandler.fireNativeCallback(sCallbackObject, CallbackMethods.CALLBACK_QUEST_LOADED.ordinal(), moduleIdentifier);
     }
     
     /**
@@ -513,36 +782,42 @@ public class SocialGamingManager {
             final  long questCurrentMilestoneEndDate,
             final int questProgressValue,
             final byte[] questDataBlob) {
+		NativeMessageHandler.fireNativeCallback(sCallbackObject, CallbackMethods.CALLBACK_QUEST_UPDATED.ordinal(), moduleIdentifier, new String[] { questIdentifier, questTitle, questDescrption, imageIdentifier, String.valueOf(questStartDate), String.valueOf(questEndDate), questCurrentMilestoneIdentifier, questCurrentMilestoneHint, String.valueOf(questCurrentMilestoneStartDate), String.valueOf(questCurrentMilestoneEndDate), String.valueOf(questProgressValue), Base64.encodeToString(questDataBlob, Base64.NO_WRAP) });
     }
     
     /**
      * This callback method is called after accepting a quest
      */
     public static void fireOnQuestAccepted(final String moduleIdentifier, final String questIdentifier ) {
+		NativeMessageHandler.fireNativeCallback(sCallbackObject, CallbackMethods.CALLBACK_QUEST_ACCEPT.ordinal(), moduleIdentifier, new String[] { questIdentifier });
     }
     
     /**
      * This callback method is called if we could not accept the quest
      */
     public static void fireOnFailedToAcceptQuest(final String moduleIdentifier, final String questIdentifier) {
+		NativeMessageHandler.fireNativeCallback(sCallbackObject, CallbackMethods.CALLBACK_QUEST_ACCEPT_FAIL.ordinal(), moduleIdentifier, new String[] { questIdentifier });
     }
     
     /**
      * This callback method is called if we completed a milestone
      */
     public static void fireOnQuestCompleted(final String moduleIdentifier, final String questIdentifier, final String milestoneIdentifier) {
+		NativeMessageHandler.fireNativeCallback(sCallbackObject, CallbackMethods.CALLBACK_COMPLETED_MILESTONE.ordinal(), moduleIdentifier, new String[] { questIdentifier, milestoneIdentifier });
     }
 
     /**
      * This callback method is called after claiming a quest
      */
     public static void fireOnQuestClaimed(final String moduleIdentifier, final String questIdentifier) {
+		NativeMessageHandler.fireNativeCallback(sCallbackObject, CallbackMethods.CALLBACK_CLAIMED_QUEST.ordinal(), moduleIdentifier, new String[] { questIdentifier });
     }
     
     /**
      * This callback method is called if we could not claim the milestone
      */
     public static void fireOnFailedToClaimQuest(final String moduleIdentifier, final String questIdentifier, final String milestoneIdentifier) {
+		NativeMessageHandler.fireNativeCallback(sCallbackObject, CallbackMethods.CALLBACK_CLAIMED_MILESTONE_FAIL.ordinal(), moduleIdentifier, new String[] { questIdentifier, milestoneIdentifier });
     }
     
     /**
@@ -551,7 +826,7 @@ public class SocialGamingManager {
      * @param requestIdentifier Request identifier
      */
     public static void fireOnFailedToAcceptRequest(String moduleIdentifier, String requestIdentifier) {
-        
+		NativeMessageHandler.fireNativeCallback(sCallbackObject, CallbackMethods.CALLBACK_FAILED_TO_ACCEPT_REQUEST.ordinal(), moduleIdentifier, new String[] { requestIdentifier });
     }
     
     /**
@@ -560,7 +835,7 @@ public class SocialGamingManager {
      * @param requestIdentifier Request identifier
      */
     public static void fireOnFailedToDismissRequest(String moduleIdentifier, String requestIdentifier) {
-        
+		NativeMessageHandler.fireNativeCallback(sCallbackObject, CallbackMethods.CALLBACK_FAILED_TO_REMOVE_REQUESTS.ordinal(), moduleIdentifier, new String[] { requestIdentifier });
     }
     
     /**
@@ -568,7 +843,7 @@ public class SocialGamingManager {
      * @param moduleIdentifier Module identifier
      */
     public static void fireOnSocialGamingUIClosed(final String moduleIdentifier) {
-        
+		NativeMessageHandler.fireNativeCallback(sCallbackObject, CallbackMethods.CALLBACK_SOCIAL_GAMING_UI_CLOSED.ordinal(), moduleIdentifier);
     }
     
     /**
@@ -577,7 +852,7 @@ public class SocialGamingManager {
      */
     public static void fireOnCreateNativeRequest(final String moduleIdentifier, final String requestIdentifier, final String nativeMessage, SocialGamingRequest.RequestType requestType, final byte[] data)
     {
-
+		NativeMessageHandler.fireNativeCallback(sCallbackObject, CallbackMethods.CALLBACK_CREATE_NATIVE_REQUEST.ordinal(), moduleIdentifier, new String[] { requestIdentifier, nativeMessage, String.valueOf(requestType.ordinal()), Base64.encodeToString(data, Base64.NO_WRAP) });
     }
     
    
@@ -587,7 +862,7 @@ public class SocialGamingManager {
      */
     public static void fireOnAddNativeRequestRecipient(final String moduleIdentifier, final String requestIdentifier, final String recipientIdentifier, SocialGamingRequest.RecipientStatus requestStatus, boolean shouldSendInPlatform)
     {
-
+		NativeMessageHandler.fireNativeCallback(sCallbackObject, CallbackMethods.CALLBACK_ADD_NATIVE_REQUEST_RECIPIENT.ordinal(), moduleIdentifier, new String[] { requestIdentifier, recipientIdentifier, String.valueOf(requestStatus.ordinal()), String.valueOf(shouldSendInPlatform) });
     }
 
 }

@@ -1,5 +1,8 @@
 package com.hg.framework.manager;
 
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+
 /**
  * A request that can be send through the social gaming backend.
  */
@@ -15,15 +18,42 @@ public class SocialGamingRequest {
         SOCIAL_GAMING_REQUEST_QUEST_INVITE;
     }
     
+    private final String mRequestIdentifier;
+    private final String mIsocode;
+    private final String mFrom;
+    private final RequestType mType;
+    private final byte[] mData;
+    private final ArrayList<RecipientData> mRecipients = new ArrayList<RecipientData>();
+
     public SocialGamingRequest(String requestIdentifier, String isocode, String from, RequestType type, byte[] data) {
-	
+        mRequestIdentifier = requestIdentifier;
+        mIsocode = isocode;
+        mFrom = from;
+        mType = type;
+        mData = data;
     }
 
     /*
      * Get the request id
      */
     public String getRequestIdentifier() {
-        return null;
+        return mRequestIdentifier;
+    }
+
+    public String getIsocode() {
+        return mIsocode;
+    }
+
+    public String getFrom() {
+        return mFrom;
+    }
+
+    public RequestType getType() {
+        return mType;
+    }
+
+    public byte[] getData() {
+        return mData;
     }
     
     /**
@@ -31,7 +61,9 @@ public class SocialGamingRequest {
      * SocialGamingRequest.
      */
     private class RecipientData {
-        
+        String mRecipientIdentifier;
+        RecipientStatus mStatus;
+        boolean mShouldDelete;
     }
 
     /**
@@ -53,12 +85,25 @@ public class SocialGamingRequest {
      * Adds a new recipient to the request
      */
     public void addRecipient(String recipientIdentifier, RecipientStatus status, boolean shouldDelete){
+        RecipientData recipient = new RecipientData();
+        recipient.mRecipientIdentifier = recipientIdentifier;
+        recipient.mStatus = status;
+        recipient.mShouldDelete = shouldDelete;
+        mRecipients.add(recipient);
     }
     
     /**
-     * Creates the native request and sends it via the native request platform
+     * Creates the native request and sends it via the native request platform. The request comes
+     * from the module that sends it, and its data is the message.
      */
     public void createNativeRequest()
     {
+        SocialGamingManager.fireOnCreateNativeRequest(mFrom, mRequestIdentifier, new String(mData, StandardCharsets.UTF_8), mType, mData);
+        for (RecipientData recipient : mRecipients) {
+            if (!recipient.mShouldDelete) {
+                SocialGamingManager.fireOnAddNativeRequestRecipient(mFrom, mRequestIdentifier, recipient.mRecipientIdentifier, recipient.mStatus,
+                        recipient.mStatus == RecipientStatus.SOCIAL_GAMING_REQUEST_SEND_NATIVE);
+            }
+        }
     }
 }

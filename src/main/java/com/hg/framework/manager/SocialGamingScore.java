@@ -26,8 +26,26 @@ public class SocialGamingScore {
 		ACHIEVEMENT1,
 		ACHIEVEMENT0;
 	}
+
+	private final String mPlayerIdentifier;
+	private final String mLeaderboardIdentifier;
+	private final long mValue;
+
 	public SocialGamingScore(String playerIdentifier, String leaderboardIdentifier, long value) {
-		
+		mPlayerIdentifier = playerIdentifier;
+		mLeaderboardIdentifier = leaderboardIdentifier;
+		mValue = value;
 	}
 
+	public String getPlayerIdentifier() {
+		return mPlayerIdentifier;
+	}
+
+	public String getLeaderboardIdentifier() {
+		return mLeaderboardIdentifier;
+	}
+
+	public long getValue() {
+		return mValue;
+	}
 }
