@@ -35,12 +35,14 @@ public class DialogManager {
 	public static void init(String moduleIdentifier) {
 		// The lookup runs on the calling thread. init runs later on the UI thread.
 		final DialogBackend backend = sBackends.get(moduleIdentifier);
-		FrameworkWrapper.getActivity().runOnUiThread(new Runnable() {
+		if (backend != null) {
+			FrameworkWrapper.getActivity().runOnUiThread(new Runnable() {
 
-			public void run() {
-				backend.init();
-			}
-		});
+				public void run() {
+					backend.init();
+				}
+			});
+		}
 	}
 
 	public static void dispose(String moduleIdentifier) {

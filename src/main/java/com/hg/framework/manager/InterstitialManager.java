@@ -30,11 +30,13 @@ public class InterstitialManager {
 
 	public static void init(String backendId) {
 		final InterstitialBackend backend = sBackends.get(backendId);
-		FrameworkWrapper.getActivity().runOnUiThread(new Runnable() {
-			public void run() {
-				backend.init();
-			}
-		});
+		if (backend != null) {
+			FrameworkWrapper.getActivity().runOnUiThread(new Runnable() {
+				public void run() {
+					backend.init();
+				}
+			});
+		}
 
 	}
 

@@ -30,13 +30,15 @@ public class MoreGamesManager {
 	
 	public static void init(String moduleIdentifier) {
 		final MoreGamesBackend backend = sBackends.get(moduleIdentifier);
-		FrameworkWrapper.getActivity().runOnUiThread(new Runnable() {
+		if (backend != null) {
+			FrameworkWrapper.getActivity().runOnUiThread(new Runnable() {
 
-			@Override
-			public void run() {
-				backend.init();
-			}
-		});
+				@Override
+				public void run() {
+					backend.init();
+				}
+			});
+		}
 	}
 
 	public static void dispose(String moduleIdentifier) {

@@ -33,5 +33,6 @@ public class DialogManagerTest extends ManagerTestCase {
 		assertFalse(DialogManager.create("x", "com.hg.NoSuchBackend", data()));
 		assertFalse(DialogManager.create("x", String.class.getName(), data()));
 		assertFalse(DialogManager.checkShowDialog("x", 0));
+		DialogManager.init("x");
 	}
 }

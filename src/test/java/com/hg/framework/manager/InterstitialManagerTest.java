@@ -25,6 +25,7 @@ public class InterstitialManagerTest extends ManagerTestCase {
 		press(DialogInterface.BUTTON_POSITIVE);
 		assertCalls("[6 1 r [10], 6 4 r [], 6 2 r [10], 6 5 r []]");
 		InterstitialManager.dispose("r");
+		InterstitialManager.init("r");
 		InterstitialManager.requestInterstitial("r");
 		assertFalse(InterstitialManager.isInterstitialReady("r"));
 	}

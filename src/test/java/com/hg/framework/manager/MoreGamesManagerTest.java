@@ -22,6 +22,7 @@ public class MoreGamesManagerTest extends ManagerTestCase {
 		press(DialogInterface.BUTTON_POSITIVE);
 		assertCalls("[7 0 m []]");
 		MoreGamesManager.dispose("m");
+		MoreGamesManager.init("m");
 		ShadowAlertDialog.reset();
 		MoreGamesManager.displayMoreGames("m");
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
