@@ -14,7 +14,7 @@ public class AnalyticsManager {
 	/**
 	 * Analytics sends no callbacks, so the callback object is not kept.
 	 */
-	public static void configure(int o) {
+	public static void configure(int callbackObject) {
 	}
 
 	public static boolean create(String moduleIdentifier, String moduleClass, HashMap<String, String> backendData) {

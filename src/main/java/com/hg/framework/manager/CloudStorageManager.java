@@ -15,8 +15,8 @@ import java.util.HashMap;
  */
 public class CloudStorageManager {
 
-	public static void configure(int o) {
-		sCallbackObject = o;
+	public static void configure(int callbackObject) {
+		sCallbackObject = callbackObject;
 	}
 
 	public static boolean create(String moduleIdentifier, String moduleClass, HashMap<String, String> backendData) {
