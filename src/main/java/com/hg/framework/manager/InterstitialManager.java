@@ -156,25 +156,25 @@ public class InterstitialManager {
 
 	// callback
 
-	public static void fireOnInterstitialReceived(String inAppPurchaseBackendId) {
-		NativeMessageHandler.fireNativeCallback(sCallbackObject, CallbackMethods.CALLBACK_DEFAULT_INTERSTITIAL_RECEIVED.ordinal(), inAppPurchaseBackendId);
+	public static void fireOnInterstitialReceived(String backendId) {
+		NativeMessageHandler.fireNativeCallback(sCallbackObject, CallbackMethods.CALLBACK_DEFAULT_INTERSTITIAL_RECEIVED.ordinal(), backendId);
 
 	}
 
-	public static void fireOnRewardedInterstitialReceived(String inAppPurchaseBackendId, int rewarded) {
+	public static void fireOnRewardedInterstitialReceived(String backendId, int rewarded) {
 		// Unlike the finished event, the received event is sent whatever the reward value,
 		// including 0.
-		NativeMessageHandler.fireNativeCallback(sCallbackObject, CallbackMethods.CALLBACK_REWARDED_INTERSTITIAL_RECEIVED.ordinal(), inAppPurchaseBackendId,
+		NativeMessageHandler.fireNativeCallback(sCallbackObject, CallbackMethods.CALLBACK_REWARDED_INTERSTITIAL_RECEIVED.ordinal(), backendId,
 				new String[] {
 					String.valueOf(rewarded)
 				});
 
 	}
 
-	public static void fireOnRewardedInterstitialFinished(String inAppPurchaseBackendId, int rewarded) {
+	public static void fireOnRewardedInterstitialFinished(String backendId, int rewarded) {
 		// A reward of zero or less sends no callback at all.
 		if (rewarded > 0) {
-			NativeMessageHandler.fireNativeCallback(sCallbackObject, CallbackMethods.CALLBACK_REWARDED_INTERSTITIAL_FINISHED.ordinal(), inAppPurchaseBackendId,
+			NativeMessageHandler.fireNativeCallback(sCallbackObject, CallbackMethods.CALLBACK_REWARDED_INTERSTITIAL_FINISHED.ordinal(), backendId,
 					new String[] {
 						String.valueOf(rewarded)
 					});
@@ -182,25 +182,25 @@ public class InterstitialManager {
 
 	}
 
-	public static void fireOnFailedToReceiveInterstitial(String inAppPurchaseBackendId, InterstitialErrors errorCode) {
+	public static void fireOnFailedToReceiveInterstitial(String backendId, InterstitialErrors errorCode) {
 		// A null errorCode throws NullPointerException here.
 		int errorIndex = errorCode.ordinal();
-		NativeMessageHandler.fireNativeCallback(sCallbackObject, CallbackMethods.CALLBACK_FAILED_INTERSTITIAL.ordinal(), inAppPurchaseBackendId, new String[] {
+		NativeMessageHandler.fireNativeCallback(sCallbackObject, CallbackMethods.CALLBACK_FAILED_INTERSTITIAL.ordinal(), backendId, new String[] {
 			String.valueOf(errorIndex)
 		});
 	}
 
-	public static void fireOnPresentInterstitial(String inAppPurchaseBackendId) {
-		NativeMessageHandler.fireNativeCallback(sCallbackObject, CallbackMethods.CALLBACK_PRESENT_INTERSTITIAL.ordinal(), inAppPurchaseBackendId);
+	public static void fireOnPresentInterstitial(String backendId) {
+		NativeMessageHandler.fireNativeCallback(sCallbackObject, CallbackMethods.CALLBACK_PRESENT_INTERSTITIAL.ordinal(), backendId);
 	}
 	
-	public static void fireOnInterstitialDismissed(String inAppPurchaseBackendId) {
-		NativeMessageHandler.fireNativeCallback(sCallbackObject, CallbackMethods.CALLBACK_DISMISS_INTERSTITIAL.ordinal(), inAppPurchaseBackendId);
+	public static void fireOnInterstitialDismissed(String backendId) {
+		NativeMessageHandler.fireNativeCallback(sCallbackObject, CallbackMethods.CALLBACK_DISMISS_INTERSTITIAL.ordinal(), backendId);
 
 	}
 
-	public static void fireOnLeaveApplication(String inAppPurchaseBackendId) {
-		NativeMessageHandler.fireNativeCallback(sCallbackObject, CallbackMethods.CALLBACK_LEAVE_APPLICATION.ordinal(), inAppPurchaseBackendId);
+	public static void fireOnLeaveApplication(String backendId) {
+		NativeMessageHandler.fireNativeCallback(sCallbackObject, CallbackMethods.CALLBACK_LEAVE_APPLICATION.ordinal(), backendId);
 	}
 
 }
