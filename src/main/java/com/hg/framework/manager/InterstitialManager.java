@@ -184,9 +184,8 @@ public class InterstitialManager {
 
 	public static void fireOnFailedToReceiveInterstitial(String backendId, InterstitialErrors errorCode) {
 		// A null errorCode throws NullPointerException here.
-		int errorIndex = errorCode.ordinal();
 		NativeMessageHandler.fireNativeCallback(sCallbackObject, CallbackMethods.CALLBACK_FAILED_INTERSTITIAL.ordinal(), backendId, new String[] {
-			String.valueOf(errorIndex)
+			String.valueOf(errorCode.ordinal())
 		});
 	}
 
