@@ -130,8 +130,8 @@ public class StandInSocial implements SocialGamingBackend {
 		show("Achievements");
 	}
 
-	public void showLeaderboard(String id, SocialGamingScore.Timescope timeScope, SocialGamingScore.Context context) {
-		show("Leaderboard " + id);
+	public void showLeaderboard(String leaderboardIdentifier, SocialGamingScore.Timescope timeScope, SocialGamingScore.Context context) {
+		show("Leaderboard " + leaderboardIdentifier);
 	}
 
 	public void requestAchievements() {

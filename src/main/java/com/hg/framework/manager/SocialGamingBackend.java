@@ -24,7 +24,7 @@ public interface SocialGamingBackend {
 
 	void showAchievements();
 
-	void showLeaderboard(String id, SocialGamingScore.Timescope timeScope, SocialGamingScore.Context context);
+	void showLeaderboard(String leaderboardIdentifier, SocialGamingScore.Timescope timeScope, SocialGamingScore.Context context);
 
 	void requestAchievements();
 

@@ -357,12 +357,12 @@ public class SocialGamingManager {
     /**
      * Display a leaderboard with the specified id and time scope.
      */
-    public static void showLeaderboard(final String moduleIdentifier, final String Id, final int timeScope, final int context) {
+    public static void showLeaderboard(final String moduleIdentifier, final String leaderboardIdentifier, final int timeScope, final int context) {
 		final SocialGamingBackend backend = sBackends.get(moduleIdentifier);
 		if (backend != null) {
 			FrameworkWrapper.getActivity().runOnUiThread(new Runnable() {
 				public void run() {
-					backend.showLeaderboard(Id, SocialGamingScore.Timescope.values()[timeScope], SocialGamingScore.Context.values()[context]);
+					backend.showLeaderboard(leaderboardIdentifier, SocialGamingScore.Timescope.values()[timeScope], SocialGamingScore.Context.values()[context]);
 				}
 			});
 		}
